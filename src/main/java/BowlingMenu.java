@@ -365,7 +365,7 @@ public final class BowlingMenu extends CricketDelivery {
 			}
 			// The type and folded value are kept for the next selection; an unknown type stores
 			// the value 0.
-			pitchOffsetY = b2;
+			deliveryKind = b2;
 			pitchOffsetX = stamina;
 			return;
 		}

@@ -126,7 +126,7 @@ public final class CricketCanvas {
                                 // which replaces the shared static random.
                                 screen = new BowlingMenu(new CricketCanvas());
                                 CricketDelivery.setScreenManager(screen);
-                                BowlingMenu.current.applyChoice((byte) 0, (byte) 0);
+                                BowlingMenu.screenManager.applyChoice((byte) 0, (byte) 0);
                             } else if (stage == 2) {
                                 BowlingMenu.stumpImage = Image.createImage("/stump.png");
                                 BowlingMenu.bowlerImage = Image.createImage("/bowler.png");
@@ -138,7 +138,7 @@ public final class CricketCanvas {
                                 initialImage = Image.createImage("/initial.png");
 
                             } else if (stage == 30) {
-                                // resetMatch dereferences screen and BowlingMenu.current, so it
+                                // resetMatch dereferences screen and BowlingMenu.screenManager, so it
                                 // must run after stage 1 has created them. Stages 5 to 29 load
                                 // nothing and only add delay before this.
                                 resetMatch();
@@ -363,7 +363,7 @@ public final class CricketCanvas {
                             // Holding a shot forces pressure to 0. The block below is then
                             // skipped, and the batter is drawn only in the block after
                             // paintBowling.
-                            if (screen.shotHeld) {
+                            if (screen.ballInAir) {
                                 screen.pressure = 0;
                             }
 
@@ -453,7 +453,7 @@ public final class CricketCanvas {
                                 graphics.setColor(0, 255, 0);
                                 // In mode 1 the ball is also drawn as a green 6x3 ellipse at its
                                 // current position.
-                                graphics.fillArc(screen.ballX, screen.ballY, 6, 3, 0, 360);
+                                graphics.fillArc(screen.targetZone, screen.targetLength, 6, 3, 0, 360);
                             }
 
                             // This runs on every frame, not only when the text changes. A text not
@@ -497,13 +497,13 @@ public final class CricketCanvas {
                                 screen.handleSelect((byte) 2, (byte) 4);
                             }
 
-                            if (screen.shotHeld) {
+                            if (screen.ballInAir) {
                                 screen.pressure = 0;
                             }
                             if (screen.pressure <= 1) {
                                 drawShotSequence();
                                 if (screen.ballBounced) {
-                                    screen.drawBounce(graphics, 1);
+                                    screen.drawBall(graphics, 1);
                                 }
                                 if (screen.pressure <= 1) {
                                     if (!screen.boundaryFlag) {
@@ -533,11 +533,11 @@ public final class CricketCanvas {
 
                             }
 
-                            if (screen.hatTrickCount >= 3 && screen.hatTrickTimer < 30) {
+                            if (screen.dotBalls >= 3 && screen.frameCounter < 30) {
                                 graphics.setColor(255, 0, 0);
-                                // The banner shows while hatTrickTimer is below 30 and is hidden
+                                // The banner shows while frameCounter is below 30 and is hidden
                                 // on multiples of 3, so it is visible on 20 of those 30 values.
-                                if (screen.hatTrickTimer % 3 != 0) {
+                                if (screen.frameCounter % 3 != 0) {
                                     graphics.drawString("HATRICK", 64, 40, Graphics.HCENTER | Graphics.TOP);
                                 }
                             }
@@ -608,7 +608,7 @@ public final class CricketCanvas {
                             for (i = 0; i <= 15; i++) {
                                 if (i < 11) {
                                     graphics.setClip(0, 0, 128, 128);
-                                    if (i == screen.strikerSlot || i == screen.nonStrikerSlot) {
+                                    if (i == screen.currentSlot || i == screen.nextSlot) {
                                         // batsmanNames holds 11 names per team, so team k uses
                                         // entries k*11 to k*11 + 10. The two batsmen at the crease
                                         // use players[1].
@@ -623,7 +623,7 @@ public final class CricketCanvas {
                                     // come in. Later slots show just a name. A dismissal code
                                     // other than 1, 2 or 3, such as the -10 set by resetMatch,
                                     // shows no letter.
-                                    if (i <= screen.strikerSlot || i <= screen.nonStrikerSlot) {
+                                    if (i <= screen.currentSlot || i <= screen.nextSlot) {
                                         graphics.setClip(0, 0, 128, 128);
                                         if (screen.dismissalTypes[i] == 1) {
                                             CricketGameCanvas.players[2].drawText(graphics, "B", 72, ((i + 3) * 7) - 10, 2, true);
@@ -641,7 +641,7 @@ public final class CricketCanvas {
                                 if (i == 12) {
 
                                     graphics.setClip(0, 0, 128, 128);
-                                    CricketGameCanvas.players[2].drawText(graphics, "OVERS " + screen.overs + " ." + screen.ballsInOver + "", 13, ((i + 3) * 10) - 2, 2, true);
+                                    CricketGameCanvas.players[2].drawText(graphics, "OVERS " + screen.deliveryIndex + " ." + screen.ballsInOver + "", 13, ((i + 3) * 10) - 2, 2, true);
                                     // With i = 12 the total line lands at y 92 (15 * 7 - 13),
                                     // below the last batsman row.
                                     CricketGameCanvas.players[2].drawText(graphics, "TOTAL ", 40, ((i + 3) * 7) - 13, 2, true);
@@ -680,7 +680,7 @@ public final class CricketCanvas {
                                     CricketGameCanvas.players[2].drawText(graphics, "ITS A TIE", 64, 105, 33, true);
 
                                     graphics.setClip(0, 0, 128, 128);
-                                } else if (screen.overs >= CricketDelivery.deliverySet || screen.wickets == 11) {
+                                } else if (screen.deliveryIndex >= CricketDelivery.deliverySet || screen.wickets == 11) {
                                     // You LOSE
                                     graphics.setClip(0, 0, 128, 128);
                                     // The margin leaves out the tying run: a target of 52 and 40
@@ -692,7 +692,7 @@ public final class CricketCanvas {
                                 }
 
 
-                                if (screen.overs < CricketDelivery.deliverySet && screen.wickets != 11 && screen.runs < CricketDelivery.ballCount) {
+                                if (screen.deliveryIndex < CricketDelivery.deliverySet && screen.wickets != 11 && screen.runs < CricketDelivery.ballCount) {
                                     graphics.setClip(0, 0, 128, 128);
                                     // rpl counts the runs needed to reach the target, not to tie:
                                     // 52 - 40 = 12.
@@ -701,7 +701,7 @@ public final class CricketCanvas {
                                     // Balls left are the full overs after the current one plus
                                     // what remains of it. With deliverySet 3, 1 over and 2 balls
                                     // bowled: (3 - 1 - 1) * 6 + (6 - 2) = 10.
-                                    int fb = ((CricketDelivery.deliverySet - 1 - screen.overs) * 6) + (6 - screen.ballsInOver);
+                                    int fb = ((CricketDelivery.deliverySet - 1 - screen.deliveryIndex) * 6) + (6 - screen.ballsInOver);
                                     CricketGameCanvas.players[2].drawText(graphics, "" + rpl + " RUNS IN " + fb + " BALLS", 64, 109, 1, true);
 
                                     graphics.setClip(0, 0, 128, 128);
@@ -785,14 +785,14 @@ public final class CricketCanvas {
                             for (i = 0; i <= 15; i++) {
                                 if (i < 11) {
                                     graphics.setClip(0, 0, 128, 128);
-                                    if (i == screen.strikerSlot || i == screen.nonStrikerSlot) {
+                                    if (i == screen.currentSlot || i == screen.nextSlot) {
                                         CricketGameCanvas.players[1].drawText(graphics, CricketGameCanvas.batsmanNames[opponent * 11 + i], 2, ((i + 3) * 7) - 10, 2, true);
                                     } else {
                                         CricketGameCanvas.players[2].drawText(graphics, CricketGameCanvas.batsmanNames[opponent * 11 + i], 2, ((i + 3) * 7) - 10, 2, true);
 
                                     }
                                     graphics.setClip(0, 0, 128, 128);
-                                    if (i <= screen.strikerSlot || i <= screen.nonStrikerSlot) {
+                                    if (i <= screen.currentSlot || i <= screen.nextSlot) {
                                         graphics.setClip(0, 0, 128, 128);
                                         if (screen.dismissalTypes[i] == 1) {
                                             CricketGameCanvas.players[2].drawText(graphics, "B", 72, ((i + 3) * 7) - 10, 2, true);
@@ -810,7 +810,7 @@ public final class CricketCanvas {
                                 if (i == 12) {
 
                                     graphics.setClip(0, 0, 128, 128);
-                                    CricketGameCanvas.players[2].drawText(graphics, "OVERS " + screen.overs + " ." + screen.ballsInOver + "", 13, ((i + 3) * 10) - 2, 2, true);
+                                    CricketGameCanvas.players[2].drawText(graphics, "OVERS " + screen.deliveryIndex + " ." + screen.ballsInOver + "", 13, ((i + 3) * 10) - 2, 2, true);
                                     CricketGameCanvas.players[2].drawText(graphics, "TOTAL ", 40, ((i + 3) * 7) - 13, 2, true);
                                     CricketGameCanvas.players[1].drawText(graphics, "" + screen.runs + "/" + screen.wickets, 83, ((i + 3) * 7) - 13, 2, true);
                                     graphics.setClip(0, 0, 128, 128);
@@ -840,7 +840,7 @@ public final class CricketCanvas {
                                     CricketGameCanvas.players[2].drawText(graphics, "ITS A TIE", 64, 105, 33, true);
 
                                     graphics.setClip(0, 0, 128, 128);
-                                } else if (screen.overs >= CricketDelivery.deliverySet || screen.wickets == 11) {
+                                } else if (screen.deliveryIndex >= CricketDelivery.deliverySet || screen.wickets == 11) {
                                     // You LOSE
                                     graphics.setClip(0, 0, 128, 128);
                                     int w = (CricketDelivery.ballCount - screen.runs) - 1;
@@ -850,11 +850,11 @@ public final class CricketCanvas {
                                 }
 
 
-                                if (screen.overs < CricketDelivery.deliverySet && screen.wickets != 11 && screen.runs < CricketDelivery.ballCount) {
+                                if (screen.deliveryIndex < CricketDelivery.deliverySet && screen.wickets != 11 && screen.runs < CricketDelivery.ballCount) {
                                     graphics.setClip(0, 0, 128, 128);
                                     int rpl = (CricketDelivery.ballCount - screen.runs);
                                     CricketGameCanvas.players[2].drawText(graphics, CricketMenuScreen.teamNames[opponent] + " REQUIRE ", 64, 101, 1, true);
-                                    int fb = ((CricketDelivery.deliverySet - 1 - screen.overs) * 6) + (6 - screen.ballsInOver);
+                                    int fb = ((CricketDelivery.deliverySet - 1 - screen.deliveryIndex) * 6) + (6 - screen.ballsInOver);
                                     CricketGameCanvas.players[2].drawText(graphics, "" + rpl + " RUNS IN " + fb + " BALLS", 64, 109, 1, true);
 
                                     graphics.setClip(0, 0, 128, 128);
@@ -937,14 +937,14 @@ public final class CricketCanvas {
                                 graphics.setColor(255, 0, 0);
 
                                 int ll = 110;
-                                // overRuns is read at index overs, so it needs overs + 1 entries.
+                                // overRuns is read at index deliveryIndex, so it needs deliveryIndex + 1 entries.
                                 // Each over takes 10 px, starting at x 20.
-                                for (int ik = 0; ik <= screen.overs; ik++) {
+                                for (int ik = 0; ik <= screen.deliveryIndex; ik++) {
                                     // Integer halving drops the odd run of each over, so 7 runs
                                     // rise 3 px. ll accumulates those rounded rises, so each
                                     // segment starts where the previous one ended.
                                     int rise = screen.overRuns[ik] / 2;
-                                    if (ik != screen.overs) {
+                                    if (ik != screen.deliveryIndex) {
                                         graphics.drawLine(30 + (10 * ik) - 10, ll, 30 + (10 * (ik + 1)) - 10, ll - rise);
                                     } else {
                                         int ng = 0;
@@ -993,8 +993,8 @@ public final class CricketCanvas {
                                     // bars below at 2 px per run.
                                     CricketGameCanvas.players[2].drawText(graphics, "" + (i * (4)) + "", 5, 115 - (8 * (i + 1)) - 10, 2, true);
                                 }
-                                for (i = 0; i <= screen.overs; i++) {
-                                    if (i != screen.overs) {
+                                for (i = 0; i <= screen.deliveryIndex; i++) {
+                                    if (i != screen.deliveryIndex) {
                                         // bar for the runs of a finished over, one dot per wicket
                                         graphics.setColor(255, 255, 255);
                                         byte pl = screen.overRuns[i];
@@ -1122,14 +1122,14 @@ public final class CricketCanvas {
                         if (choice >= 6) {
                             BowlingMenu.timingResult = 2;
                         }
-                        // The checks run in sequence and later ones win. Choice 2 with shotCode 4
+                        // The checks run in sequence and later ones win. Choice 2 with shotType 4
                         // is first marked too early above, then overwritten here as a perfect
                         // shot.
-                        if ((choice == 3 || choice == 4 || choice == 2) && screen.shotCode == 4) {
+                        if ((choice == 3 || choice == 4 || choice == 2) && screen.shotType == 4) {
                             BowlingMenu.timingResult = 0;
                             screen.applyChoice((byte) 2, (byte) 4);
                         }
-                        if (choice == 6 && screen.shotCode != 4) {
+                        if (choice == 6 && screen.shotType != 4) {
                             BowlingMenu.timingResult = 2;
                             screen.applyChoice((byte) 2, (byte) 5);
                         }
@@ -1193,10 +1193,10 @@ public final class CricketCanvas {
 
                     if (screen.deliveryKind != 0 && screen.deliveryKind != 4 && screen.deliveryKind != 5) {
                         if (!skipped) {
-                            // The window depends on shotCode and delivery. shotCode 4 centres on
-                            // choice 2, shotCode 3 against delivery 1 centres on choice 1, and
+                            // The window depends on shotType and delivery. shotType 4 centres on
+                            // choice 2, shotType 3 against delivery 1 centres on choice 1, and
                             // everything else centres on choice 4.
-                            if (screen.shotCode == 4) {
+                            if (screen.shotType == 4) {
                                 if (choice < 1) {
                                     BowlingMenu.timingResult = -2;
                                 }
@@ -1215,7 +1215,7 @@ public final class CricketCanvas {
                                     BowlingMenu.timingResult = -1;
                                     screen.applyChoice((byte) 2, (byte) 5);
                                 }
-                            } else if (screen.shotCode == 3 && screen.deliveryKind == 1) {
+                            } else if (screen.shotType == 3 && screen.deliveryKind == 1) {
                                 if (choice < 0) {
                                     BowlingMenu.timingResult = -2;
                                 }
@@ -1337,7 +1337,7 @@ public final class CricketCanvas {
                         // skipped shot against deliveries 1 to 3 sets nothing in this phase, so
                         // timingResult keeps its last value.
                         BowlingMenu.timingResult = 10;
-                        if (choice >= 4 && screen.shotCode != 4 && screen.shotCode != 3) {
+                        if (choice >= 4 && screen.shotType != 4 && screen.shotType != 3) {
                             screen.applyChoice((byte) 2, (byte) 4);
                         }
                     }
@@ -1365,11 +1365,11 @@ public final class CricketCanvas {
                                 BowlingMenu.timingResult = -1;
                                 screen.applyChoice((byte) 2, (byte) 1);
                             }
-                            if ((choice == 5 || choice == 6) && screen.shotCode != 9) {
+                            if ((choice == 5 || choice == 6) && screen.shotType != 9) {
                                 BowlingMenu.timingResult = 1;
                                 screen.applyChoice((byte) 2, (byte) 3);
                             }
-                            if (choice == 1 && screen.shotCode != 9 && screen.shotCode != 10) {
+                            if (choice == 1 && screen.shotType != 9 && screen.shotType != 10) {
                                 screen.applyChoice((byte) 2, (byte) 4);
                             }
                         }
@@ -1392,7 +1392,7 @@ public final class CricketCanvas {
                             BowlingMenu.timingResult = 1;
                             screen.applyChoice((byte) 2, (byte) 3);
                         }
-                        if ((choice == 2 || choice == 1) && screen.shotCode != 9 && screen.shotCode != 10) {
+                        if ((choice == 2 || choice == 1) && screen.shotType != 9 && screen.shotType != 10) {
                             screen.applyChoice((byte) 2, (byte) 4);
                         }
                     }
@@ -1442,12 +1442,12 @@ public final class CricketCanvas {
                             }
                         } else {
                             // With skipped set the label is always WRONG SHOT (10), but some
-                            // shotCode and choice pairs still pass a result to applyChoice.
+                            // shotType and choice pairs still pass a result to applyChoice.
                             BowlingMenu.timingResult = 10;
-                            if (screen.shotCode == 8 && screen.deliveryKind == 1) {
+                            if (screen.shotType == 8 && screen.deliveryKind == 1) {
                                 screen.shotLength = 2;
                                 screen.applyChoice((byte) 2, (byte) 4);
-                            } else if (choice > 2 && choice <= 4 && screen.shotCode == 8) {
+                            } else if (choice > 2 && choice <= 4 && screen.shotType == 8) {
                                 screen.shotLength = 2;
                                 screen.applyChoice((byte) 2, (byte) 4);
                             }
@@ -1459,12 +1459,12 @@ public final class CricketCanvas {
                         if (choice >= 5) {
                             BowlingMenu.timingResult = 2;
                         }
-                        if (choice == 2 && screen.shotCode != 9) {
+                        if (choice == 2 && screen.shotType != 9) {
                             screen.applyChoice((byte) 2, (byte) 5);
                         } else if (choice == 4) {
                             BowlingMenu.timingResult = 0;
                             screen.applyChoice((byte) 2, (byte) 0);
-                        } else if (choice == 10 || choice == 6 && screen.shotCode == 9) {
+                        } else if (choice == 10 || choice == 6 && screen.shotType == 9) {
                             BowlingMenu.timingResult = 1;
                             screen.applyChoice((byte) 2, (byte) 3);
                         } else if (choice == 3) {
@@ -1483,7 +1483,7 @@ public final class CricketCanvas {
                     } else {
                         BowlingMenu.timingResult = 10;
                         if (screen.deliveryKind == 0) {
-                            if (screen.shotCode == 7) {
+                            if (screen.shotType == 7) {
                                 if (choice > 2 && choice <= 6) {
                                     screen.pendingEvent = 3;
                                     screen.applyChoice((byte) 2, (byte) 5);
@@ -1491,13 +1491,13 @@ public final class CricketCanvas {
                                     screen.hitEdge = true;
                                 }
                             }
-                            if (screen.shotCode == 10 && choice > 2 && choice <= 4) {
+                            if (screen.shotType == 10 && choice > 2 && choice <= 4) {
                                 screen.pendingEvent = 3;
                                 screen.applyChoice((byte) 2, (byte) 5);
                             }
                         } else if (choice > 2 && choice <= 4) {
                             screen.applyChoice((byte) 2, (byte) 4);
-                            if (screen.deliveryKind == 4 && screen.shotCode == 9) {
+                            if (screen.deliveryKind == 4 && screen.shotType == 9) {
                                 screen.pendingEvent = 3;
                                 screen.applyChoice((byte) 2, (byte) 5);
                             }
@@ -1577,7 +1577,7 @@ public final class CricketCanvas {
                             }
                         } else {
                             BowlingMenu.timingResult = 10;
-                            if (choice > 2 && choice <= 6 && screen.shotCode != 6 && screen.shotCode != 5) {
+                            if (choice > 2 && choice <= 6 && screen.shotType != 6 && screen.shotType != 5) {
                                 screen.applyChoice((byte) 2, (byte) 5);
                             }
                         }
@@ -1689,12 +1689,12 @@ public final class CricketCanvas {
      * Resets all gameplay and scoring state to start a new match/game.
      */
     public final void resetMatch() {
-        // BowlingMenu.current and screen must exist before this runs. The loading step that calls
+        // BowlingMenu.screenManager and screen must exist before this runs. The loading step that calls
         // it comes after stage 1 creates them.
-        screen.ballY = -80;
+        screen.targetLength = -80;
         screen.shadowY = -60;
-        screen.ballReady = true;
-        BowlingMenu.current.applyChoice((byte) 0, (byte) 0);
+        screen.showBanner = true;
+        BowlingMenu.screenManager.applyChoice((byte) 0, (byte) 0);
         setPhase((byte) 0);
         CricketDelivery.randomDraw = 0;
 
@@ -1702,11 +1702,11 @@ public final class CricketCanvas {
         screen.runs = 0;
         screen.wickets = 0; // cricket wickets count
 
-        screen.overs = 0; // cricket overs count
+        screen.deliveryIndex = 0; // cricket overs count
         // Slots 0 and 1 open the batting. The scorecard uses these slots to decide which rows show
         // figures.
-        screen.nonStrikerSlot = 1;
-        screen.strikerSlot = 0;
+        screen.nextSlot = 1;
+        screen.currentSlot = 0;
         // The loop bounds fix the minimum array sizes: 6 for ballResults, 10 for overRuns and
         // boundaryCounts, 11 for the per-batsman arrays.
         for (int ic = 0; ic < 11; ic++) {
@@ -1726,7 +1726,7 @@ public final class CricketCanvas {
             // -10 matches no dismissal letter, so the scorecard shows none.
             screen.dismissalTypes[ic] = -10; // how each batsman got out
         }
-        screen.hatTrickCount = 0;
+        screen.dotBalls = 0;
     }
 
     /**
@@ -1821,7 +1821,7 @@ public final class CricketCanvas {
         }
 
         // Reads as runs/wickets(overs.balls), for example 45/3(2.4).
-        String s1 = "" + screen.runs + "/" + screen.wickets + "(" + screen.overs + "." + screen.ballsInOver + ")";
+        String s1 = "" + screen.runs + "/" + screen.wickets + "(" + screen.deliveryIndex + "." + screen.ballsInOver + ")";
         graphics.setFont(CricketGameCanvas.plainFont);
         graphics.setColor(0, 0, 0);
         // Score summary
@@ -1959,7 +1959,7 @@ public final class CricketCanvas {
                     }
                     if (BowlingMenu.gameMode == 2) {
                         state = "Gameplay";
-                        if (screen.overs >= CricketDelivery.deliverySet) {
+                        if (screen.deliveryIndex >= CricketDelivery.deliverySet) {
                             state = "Gameover";
                         }
                         if (screen.wickets == 10) {
@@ -1980,7 +1980,7 @@ public final class CricketCanvas {
                             return;
                         }
                     } else {
-                        if (screen.overs >= CricketDelivery.deliverySet || screen.wickets == 10 || screen.runs >= CricketDelivery.ballCount - 1) {
+                        if (screen.deliveryIndex >= CricketDelivery.deliverySet || screen.wickets == 10 || screen.runs >= CricketDelivery.ballCount - 1) {
                             screen.shotImage = null;
                             screen.fieldImage = null;
                             screen.playImage = null;
@@ -2032,8 +2032,8 @@ public final class CricketCanvas {
             case -6:
                 // choice is overwritten before the validity test. A press that is rejected below
                 // still replaces the value captured by the last accepted shot.
-                choice = screen.selection;
-                if (screen.selection == -1 || !screen.choiceReady) {
+                choice = screen.lineIndex;
+                if (screen.lineIndex == -1 || !screen.choiceReady) {
                     return;
                 }
 
@@ -2061,14 +2061,14 @@ public final class CricketCanvas {
                 // drawShotSequence handles. setPhase zeroes timer, and the next paint raises it to
                 // 1, which is where the phase evaluates the shot.
                 setPhase(screen.choiceType);
-                // Clearing selection and choiceReady makes a second press a no-op until
+                // Clearing lineIndex and choiceReady makes a second press a no-op until
                 // BowlingMenu offers a new choice.
-                screen.selection = -1;
+                screen.lineIndex = -1;
                 screen.choiceReady = false;
                 // The update method runs in the same key event, before the next paint reaches
                 // timer 1. The phase logic therefore sees the skipped and shotLength values it
                 // sets.
-                updateDefenceLine(screen.shotCode);
+                updateDefenceLine(screen.shotType);
 
                 break;
 
@@ -2076,8 +2076,8 @@ public final class CricketCanvas {
             case 5:
             case 54:
                 if (!loading && active) {
-                    choice = screen.selection;
-                    if (screen.selection == -1 || !screen.choiceReady) {
+                    choice = screen.lineIndex;
+                    if (screen.lineIndex == -1 || !screen.choiceReady) {
 
                         return;
                     }
@@ -2099,9 +2099,9 @@ public final class CricketCanvas {
                     }
 
                     setPhase(screen.shotKind);
-                    screen.selection = -1;
+                    screen.lineIndex = -1;
                     screen.choiceReady = false;
-                    updateBallLine(screen.shotCode);
+                    updateBallLine(screen.shotType);
 
                 }
                 break;
@@ -2110,8 +2110,8 @@ public final class CricketCanvas {
             case 2:
             case -2:
                 if (!loading && active) {
-                    choice = screen.selection;
-                    if (screen.selection == -1 || !screen.choiceReady) {
+                    choice = screen.lineIndex;
+                    if (screen.lineIndex == -1 || !screen.choiceReady) {
                         return;
                     }
 
@@ -2135,17 +2135,17 @@ public final class CricketCanvas {
                     } catch (Exception ex) {
                     }
                     setPhase(screen.strokeKind);
-                    screen.selection = -1;
+                    screen.lineIndex = -1;
                     screen.choiceReady = false;
-                    updateBatLine(screen.shotCode);
+                    updateBatLine(screen.shotType);
                 }
                 break;
 
             case 50:
             case 1:
             case -1:
-                choice = screen.selection;
-                if (screen.selection == -1 || !screen.choiceReady) {
+                choice = screen.lineIndex;
+                if (screen.lineIndex == -1 || !screen.choiceReady) {
                     return;
                 }
 
@@ -2164,9 +2164,9 @@ public final class CricketCanvas {
                 } catch (Exception ex) {
                 }
                 setPhase(screen.playKind);
-                screen.selection = -1;
+                screen.lineIndex = -1;
                 screen.choiceReady = false;
-                updateFieldLine(screen.shotCode);
+                updateFieldLine(screen.shotType);
                 break;
 
             case 51:

@@ -11,13 +11,13 @@ import javax.microedition.lcdui.Image;
 public class CricketDelivery {
    Projectile.Trajectory projectile;
    static BowlingMenu screenManager;
-   public byte targetRow;
-   public byte targetSize;
-   public byte targetType;
-   public byte targetCol;
-   static Image spriteSheet;
+   public byte strokeKind;
+   public byte shotKind;
+   public byte playKind;
+   public byte choiceType;
+   static Image ballImage;
    static Image bowlerImage;
-   static Image cachedImage;
+   static Image stumpImage;
    byte frameCounter;
    byte shotType = -1;
    boolean finished;
@@ -25,18 +25,18 @@ public class CricketDelivery {
    byte stageTimer;
    byte phase = -1;
    boolean ended;
-   boolean active;
+   boolean choiceReady;
    Random random;
-   Image bowlerSprite;
-   Image batterSprite;
-   Image ballSprite;
-   Image fielderSprite;
+   Image playImage;
+   Image strokeImage;
+   Image shotImage;
+   Image fieldImage;
    boolean boundaryFlag;
    boolean ballInAir;
    public byte lineIndex = -1;
    public byte ballRadius;
    public int pitchOffsetX;
-   public int spareInt;
+   public int deliveryKind;
    public int animFrame;
    /**
     * Sprite-sheet frame widths and left offsets, indexed by 2 − pressure in drawBall.
@@ -70,24 +70,24 @@ public class CricketDelivery {
    /**
     * Runs per ball of the current over. −1 marks a ball not yet bowled and 10 a wicket.
     */
-   public int[] ballRuns = new int[]{-1, -1, -1, -1, -1, -1};
+   public int[] ballResults = new int[]{-1, -1, -1, -1, -1, -1};
    public byte ballsInOver = 0;
    public int deliveryIndex;
-   public int scoreIndex;
-   public int totalScore = 0;
+   public int wickets;
+   public int runs = 0;
    /**
     * Per-over tallies, filled at index deliveryIndex − 1 when an over ends.
     */
    public byte[] overRuns = new byte[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
    public byte[] boundaryCounts = new byte[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
    public int[] scoreHistory = new int[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
-   public byte[] runTotals = new byte[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
-   public byte[] ballCounts = new byte[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
+   public byte[] batsmanRuns = new byte[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
+   public byte[] batsmanBalls = new byte[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
    /**
     * −10 means no event. scoreBall copies pendingEvent here for the striker, then resets
     * pendingEvent to −10.
     */
-   public byte[] lastStatus = new byte[]{-10, -10, -10, -10, -10, -10, -10, -10, -10, -10, -10, -10};
+   public byte[] dismissalTypes = new byte[]{-10, -10, -10, -10, -10, -10, -10, -10, -10, -10, -10, -10};
    byte pendingEvent = 0;
    byte dotBalls = 0;
    /**
@@ -110,7 +110,7 @@ public class CricketDelivery {
    public int targetZone = -100;
    public int targetLength;
    public static int randomDraw = 0;
-   public static int ballOffset = -10;
+   public static int timingResult = -10;
    /**
     * Delivery codes per over, as labelled in drawIntro: 0 FAST, 1 MEDIUM, 2 OFFSPIN, 3 LEGSPIN, 4
     * INSWING, 5 OUTSWING. scoreBall reads the table matching deliverySet 3, 5 or any other value.
@@ -162,18 +162,18 @@ public class CricketDelivery {
 
          // Striker bookkeeping (status, runs, balls faced) has to happen before the strike swaps
          // below, which change currentSlot.
-         lastStatus[currentSlot] = pendingEvent;
+         dismissalTypes[currentSlot] = pendingEvent;
          pendingEvent = -10;
-         ballRuns[ballsInOver] = runs;
+         ballResults[ballsInOver] = runs;
          if(runs <= 6 && runs >= 0) {
-            totalScore += runs;
+            this.runs += runs;
          }
 
          if(runs <= 6 && runs >= 0) {
-            runTotals[currentSlot] += runs;
+            batsmanRuns[currentSlot] += runs;
          }
 
-         ++ballCounts[currentSlot];
+         ++batsmanBalls[currentSlot];
          byte swap;
          // An odd run count (1 or 3) swaps strike, so the non-striker faces the next ball.
          if(runs == 1 || runs == 3) {
@@ -224,15 +224,15 @@ public class CricketDelivery {
             // boundaryCounts. Each entry goes back to −1 for the next over. Both tallies have 10
             // entries, so at most 10 overs fit.
             for(int i = 0; i < 6; ++i) {
-               if(ballRuns[i] <= 6 && ballRuns[i] >= 0) {
-                  overRuns[deliveryIndex - 1] = (byte)(overRuns[deliveryIndex - 1] + ballRuns[i]);
+               if(ballResults[i] <= 6 && ballResults[i] >= 0) {
+                  overRuns[deliveryIndex - 1] = (byte)(overRuns[deliveryIndex - 1] + ballResults[i]);
                }
 
-               if(ballRuns[i] == 10) {
+               if(ballResults[i] == 10) {
                   ++boundaryCounts[deliveryIndex - 1];
                }
 
-               ballRuns[i] = -1;
+               ballResults[i] = -1;
             }
 
             // The scorecard is switched to after the over totals are updated, so it shows the
@@ -249,16 +249,16 @@ public class CricketDelivery {
     * CricketMenuScreen.
     */
    protected final void setBallTarget(byte size, byte row, byte type, byte col) {
-      this.targetRow = row;
-      this.targetSize = size;
-      this.targetType = type;
-      this.targetCol = col;
+      this.strokeKind = row;
+      this.shotKind = size;
+      this.playKind = type;
+      this.choiceType = col;
 
       try {
-         this.bowlerSprite = null;
-         this.batterSprite = null;
-         this.ballSprite = null;
-         this.fielderSprite = null;
+         this.playImage = null;
+         this.strokeImage = null;
+         this.shotImage = null;
+         this.fieldImage = null;
          CricketMenuScreen.menuImage = null;
          CricketMenuScreen.patchImage = null;
       } catch (Exception ignored) {
@@ -376,10 +376,10 @@ public class CricketDelivery {
          // Increment the stage timer
          ++this.stageTimer;
          // Tick −5 comes 45 frames after the reset to −50. It clears boundaryFlag and
-         // BowlingMenu.cachedImage before the run-up.
+         // BowlingMenu.stumpImage before the run-up.
          if(stageTimer == -5) {
             boundaryFlag = false;
-            BowlingMenu.cachedImage = null;
+            BowlingMenu.stumpImage = null;
          }
 
          // gameMode 1 never shows the banner.
@@ -389,7 +389,7 @@ public class CricketDelivery {
 
          if(stageTimer == 1) {
             if(currentDelivery != 0 && currentDelivery != 4 && currentDelivery != 5) {
-                ballOffset = -10;
+                timingResult = -10;
                 // nextInt can be negative, and % keeps the sign, so Math.abs folds the result back
                 // to 0–9. Draws 0–4 give length 82 and 5–9 give 95. Draws 0, 1, 5 and 6 give zone
                 // 72; 2, 3, 4, 7, 8 and 9 give 65.
@@ -418,7 +418,7 @@ public class CricketDelivery {
                      targetZone = 72;
                  }
              } else {
-                ballOffset = -10;
+                timingResult = -10;
                 // Deliveries 0, 4 and 5 draw from 0–10. Length splits as above. Zone is 72 for 0,
                 // 1, 5 and 6, 65 for 2, 3, 4, 7 and 8, and −65 for 9 and 10.
                 randomDraw = Math.abs(this.random.nextInt() % 11);
@@ -552,7 +552,6 @@ public class CricketDelivery {
          this.bowlerFrame = 4;
          this.introX = 63;
          this.introY = 40;
-         ballOffset = -10;
          break;
       default:
          break;
@@ -658,7 +657,7 @@ public class CricketDelivery {
             g.setClip(0, 0, 128, 128);
          } else {
             g.setClip(this.posX, this.posY, this.clipWidths[sizeIndex], this.clipWidths[sizeIndex]);
-            g.drawImage(spriteSheet, this.posX - clipOffsets[sizeIndex], this.posY, 20);
+            g.drawImage(ballImage, this.posX - clipOffsets[sizeIndex], this.posY, 20);
             g.setClip(0, 0, 128, 128);
          }
       }
@@ -1450,10 +1449,10 @@ public class CricketDelivery {
             this.posX -= (this.frameCounter + 1) * 5;
             this.shadowX = this.posX;
             this.shadowY = this.posY + 50 + this.frameCounter * 10;
-            // Shot 0 flags a boundary, clears BowlingMenu.cachedImage and sets pendingEvent 1,
+            // Shot 0 flags a boundary, clears BowlingMenu.stumpImage and sets pendingEvent 1,
             // which scoreBall stores for the striker. The other shots set 2.
             this.boundaryFlag = true;
-            BowlingMenu.cachedImage = null;
+            BowlingMenu.stumpImage = null;
             this.pendingEvent = 1;
             if(this.posY > 158) {
                this.posY = -60;
@@ -1646,13 +1645,13 @@ public class CricketDelivery {
 
                this.finished = true;
                this.scoreBall(10);
-               // scoreHistory has 11 entries. Later wickets are not recorded, but scoreIndex keeps
+               // scoreHistory has 11 entries. Later wickets are not recorded, but wickets keeps
                // counting.
-               if(this.scoreIndex < 11) {
-                  this.scoreHistory[this.scoreIndex] = this.totalScore;
+               if(this.wickets < 11) {
+                  this.scoreHistory[this.wickets] = this.runs;
                }
 
-               ++this.scoreIndex;
+               ++this.wickets;
             }
             break;
          default:
@@ -2146,7 +2145,7 @@ public class CricketDelivery {
             // Shot 8 raises boundaryFlag once its shadow passes y 118. The finish below then hands
             // over choice (2, 5).
             if (shotType == 8 && shadowY > 118) {
-               BowlingMenu.cachedImage = null;
+               BowlingMenu.stumpImage = null;
                boundaryFlag = true;
             }
 
@@ -3400,7 +3399,7 @@ public class CricketDelivery {
    // action 0 sets the intro phase, 1 starts a delivery, 2 starts the batted ball
    protected final void startShot(byte action, byte style, byte shot) {
       this.lineIndex = -1;
-      this.active = true;
+      this.choiceReady = true;
       this.ballInAir = true;
       this.ballRadius = 1;
       this.hitEdge = false;
@@ -3413,7 +3412,7 @@ public class CricketDelivery {
             this.phase = style;
             switch(style) {
                case 0:
-                  ballOffset = -10;
+                  timingResult = -10;
                   this.bowlerFrame = 0;
                   this.ended = false;
                   this.finished = false;

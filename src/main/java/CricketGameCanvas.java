@@ -26,8 +26,8 @@ public final class CricketGameCanvas extends Canvas implements Runnable {
 	public static final Font plainFont = Font.getFont(0, 0, 8);
 	public static final Font boldFont = Font.getFont(0, 1, 8);
 	static int tick = 0;
-	static int scrollStep = 1;
-	static int gameMode = 1;
+	static int maxRound = 1;
+	static int round = 1;
 
 	static int phase = 0;
 

@@ -620,7 +620,6 @@ public final class CricketMenuScreen {
 							38, scrollOffset,
 							linesPerPage, 2, true);
 
-					GameSounds.drawHallOfFame(g);
 					g.setFont(CricketGameCanvas.boldFont);
 
 					if (lineStarts.length != 0) {
@@ -650,6 +649,7 @@ public final class CricketMenuScreen {
 							2, true);
 					CricketGameCanvas.players[2].drawString(g, "SCORE", 76, 3,
 							2, true);
+					GameSounds.drawHallOfFame(g);
 				}
 				if (!scoresLoaded) {
 					CricketGameCanvas.players[1].drawString(g, "HALL OF FAME",
@@ -920,14 +920,14 @@ public final class CricketMenuScreen {
 				}
 				break;
 			}
-			// Backing out of the team list goes to the overs list in quick match (matchMode 0) and
+			// Backing out of the team list goes to the overs list in quick match (gameMode 0) and
 			// to the mode list otherwise.
 			if (screenState == 9) {
 				cursor = 0;
 				subScreen = 0;
 				transitionState = 6;
 				screenState = 8;
-				if (CricketDelivery.matchMode == 0) {
+				if (CricketDelivery.gameMode == 0) {
 					transitionState = 6;
 					screenState = 10;
 					return;
@@ -1005,38 +1005,38 @@ public final class CricketMenuScreen {
 					transitionState = 4;
 
 					screenState = 8;
-					CricketCanvas.screen.resetInnings((byte) 0, (byte) 0);
+					CricketCanvas.screen.applyChoice((byte) 0, (byte) 0);
 					CricketCanvas.setPhase((byte) 0);
 
 					CricketDelivery.randomDraw = 0;
 					CricketCanvas.screen.runs = 0;
-					CricketCanvas.screen.ballsBowled = 0;
-					CricketCanvas.screen.wicketsFallen = 0;
-					CricketCanvas.screen.extras = 0;
-					CricketGameCanvas.gameMode = 0;
-					CricketCanvas.screen.newInnings = true;
-					CricketCanvas.screen.nonStriker = 1;
-					CricketCanvas.screen.striker = 0;
-					CricketCanvas.screen.overs = 0;
-					// One loop clears arrays of different lengths. overBalls needs at least 6
-					// entries, fallOfWickets and partnerships at least 10, and the per-batsman
+					CricketCanvas.screen.ballsInOver = 0;
+					CricketCanvas.screen.wickets = 0;
+					CricketCanvas.screen.dotBalls = 0;
+					CricketGameCanvas.round = 0;
+					CricketCanvas.screen.showBanner = true;
+					CricketCanvas.screen.nextSlot = 1;
+					CricketCanvas.screen.currentSlot = 0;
+					CricketCanvas.screen.deliveryIndex = 0;
+					// One loop clears arrays of different lengths. ballResults needs at least 6
+					// entries, overRuns and boundaryCounts at least 10, and the per-batsman
 					// arrays at least 11. Dismissals are reset to -10, not 0.
 					for (int i = 0; i < 11; i++) {
 						if (i < 6) {
-							CricketCanvas.screen.overBalls[i] = -1;
+							CricketCanvas.screen.ballResults[i] = -1;
 						}
 
 						if (i < 10) {
-							CricketCanvas.screen.fallOfWickets[i] = 0;
+							CricketCanvas.screen.overRuns[i] = 0;
 						}
 
 						if (i < 10) {
-							CricketCanvas.screen.partnerships[i] = 0;
+							CricketCanvas.screen.boundaryCounts[i] = 0;
 						}
 						CricketCanvas.screen.batsmanRuns[i] = 0;
 						CricketCanvas.screen.batsmanBalls[i] = 0;
-						CricketCanvas.screen.batsmanBoundaries[i] = 0;
-						CricketCanvas.screen.dismissals[i] = -10;
+						CricketCanvas.screen.scoreHistory[i] = 0;
+						CricketCanvas.screen.dismissalTypes[i] = -10;
 					}
 					return;
 				}
@@ -1062,20 +1062,20 @@ public final class CricketMenuScreen {
 				if (cursor == 2) {
 					screenState = 9;
 				}
-				CricketDelivery.matchMode = (byte) cursor;
+				CricketDelivery.gameMode = (byte) cursor;
 				if (cursor == 1) {
 					CricketCanvas.state = "Gameplay";
 				}
 
 				if (cursor == 2) {
-					CricketGameCanvas.gameMode = 0;
+					CricketGameCanvas.round = 0;
 					return;
 				}
 				break;
 			}
 			if (screenState == 9) {
 				CricketCanvas.state = "VS_animation";
-				if (CricketDelivery.matchMode == 2) {
+				if (CricketDelivery.gameMode == 2) {
 					CricketDelivery.deliverySet = 3;
 					// Championship always plays 3 overs, with ballCount from 40 to 44.
 					CricketDelivery.ballCount = Math.abs(CricketCanvas.random
@@ -1085,7 +1085,7 @@ public final class CricketMenuScreen {
 				CricketDelivery.currentDelivery = 0;
 				transitionState = 7;
 				CricketCanvas.opponent = cursor;
-				if (CricketDelivery.matchMode == 0) {
+				if (CricketDelivery.gameMode == 0) {
 					do {
 						// Math.abs is applied after the remainder, so the result stays in 0..11
 						// even for Integer.MIN_VALUE. The loop always ends because 11 of the 12
