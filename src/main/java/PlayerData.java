@@ -60,10 +60,9 @@ public final class PlayerData {
 	}
 
 	/**
-	 * Pixels from the start of one character to the next; a space is as wide as missingGlyph.
+	 * Pixels from the start of one glyph to the next; a space (-1) is as wide as missingGlyph.
 	 */
-	final int advance(final char c) {
-		final int glyph = glyphOf(c);
+	final int advance(final int glyph) {
 		return widths[glyph < 0 ? missingGlyph : glyph] + spacing;
 	}
 
@@ -83,8 +82,8 @@ public final class PlayerData {
 		int width = 0;
 		int height = 0;
 		for (int i = 0; i < text.length(); i++) {
-			width += advance(text.charAt(i));
 			final int glyph = glyphOf(text.charAt(i));
+			width += advance(glyph);
 			if (glyph >= 0 && heights[glyph] > height) {
 				height = heights[glyph];
 			}
@@ -110,7 +109,7 @@ public final class PlayerData {
 				g.drawImage(sheet, left - this.x[glyph], top - this.y[glyph],
 						Graphics.TOP | Graphics.LEFT);
 			}
-			left += advance(text.charAt(i));
+			left += advance(glyph);
 		}
 		g.setClip(0, 0, screenWidth, screenHeight);
 	}
@@ -145,7 +144,7 @@ public final class PlayerData {
 				if (text.charAt(i) == ' ') {
 					lastBreak = i;
 				}
-				used += advance(text.charAt(i));
+				used += advance(glyphOf(text.charAt(i)));
 				if (used - spacing > width && text.charAt(i) != ' ' && lastBreak >= 0) {
 					i = lastBreak;
 					break;
