@@ -26,7 +26,7 @@ public class ChampionshipTest {
 			Game.until("round " + round, 20000, () -> {
 				if ("VS_animation".equals(CricketCanvas.state) || "Scorecard".equals(CricketCanvas.state)) {
 					Game.key(Game.KEY_5);
-				} else if (CricketCanvas.screen.lineIndex == 4 && CricketCanvas.screen.choiceReady) {
+				} else if (Game.inWindow(4)) {
 					Game.key(Game.KEY_6);
 				}
 				return CricketGameCanvas.round == next;

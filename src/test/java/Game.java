@@ -163,9 +163,16 @@ final class Game {
 	 * Bowls until the batting window reaches band and the shot can be played, then plays key.
 	 */
 	static void bat(final int band, final int key) {
-		until("batting window " + band, 400, () -> CricketCanvas.screen.lineIndex == band
-				&& CricketCanvas.screen.choiceReady && "Gameplay".equals(CricketCanvas.state));
+		until("batting window " + band, 400, () -> inWindow(band));
 		key(key);
+	}
+
+	/**
+	 * Whether the ball is in the batting window's band and a shot can still be played.
+	 */
+	static boolean inWindow(final int band) {
+		return CricketCanvas.screen.lineIndex == band && CricketCanvas.screen.choiceReady
+				&& "Gameplay".equals(CricketCanvas.state);
 	}
 
 	/**
@@ -175,7 +182,7 @@ final class Game {
 		final BowlingMenu screen = CricketCanvas.screen;
 		final int before = screen.deliveryIndex * 6 + screen.ballsInOver;
 		until("ball counted", 1000, () -> {
-			if (screen.lineIndex == band && screen.choiceReady && "Gameplay".equals(CricketCanvas.state)) {
+			if (inWindow(band)) {
 				key(key);
 			}
 			return screen.deliveryIndex * 6 + screen.ballsInOver != before;
@@ -189,8 +196,7 @@ final class Game {
 		until("match over", 20000, () -> {
 			if ("Scorecard".equals(CricketCanvas.state) || "VS_animation".equals(CricketCanvas.state)) {
 				key(KEY_5);
-			} else if (CricketCanvas.screen.lineIndex == band && CricketCanvas.screen.choiceReady
-					&& "Gameplay".equals(CricketCanvas.state)) {
+			} else if (inWindow(band)) {
 				key(key);
 			}
 			return CricketGameCanvas.screenState == 0;

@@ -19,7 +19,7 @@ public class PracticeTest {
 		int balls = 0;
 		int labelFrames = 0;
 		for (int frame = 0; frame < 4000 && (balls < 3 || labelFrames < 10); frame++) {
-			if (screen.lineIndex == 4 && screen.choiceReady) {
+			if (Game.inWindow(4)) {
 				Game.key(Game.KEY_6);
 			}
 			Game.frames(1);
