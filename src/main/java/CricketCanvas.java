@@ -1873,8 +1873,9 @@ public final class CricketCanvas {
             case -21:
                 if (!loading && active && !CricketGameCanvas.paused) {
                     if (!state.equals("VS_animation") && !state.equals("Scorecard1") && !state.equals("Scorecard") && !state.equals("Gamewin") && !state.equals("Gameover")) {
-                        // Quitting to the menu is allowed only during play. It releases the stroke
-                        // images and leaves the game paused.
+                        // Quitting to the menu is allowed only during play. It ends the stroke in
+                        // progress, releases the stroke images and leaves the game paused.
+                        setPhase((byte) 0);
                         screen.shotImage = null;
                         screen.fieldImage = null;
                         screen.playImage = null;

@@ -1,11 +1,12 @@
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
 /**
- * Job 12: * during play opens the continue menu: CONTINUE resumes, NEW GAME clears every tally
- * and opens the mode list, and MAIN MENU leaves the match to resume from there.
+ * Job 12: * during play, even mid-stroke, opens the continue menu: CONTINUE resumes, NEW GAME
+ * clears every tally and opens the mode list, and MAIN MENU leaves the match to resume from there.
  */
 public class ContinueMenuTest {
 
@@ -13,8 +14,9 @@ public class ContinueMenuTest {
 	public void continueResumesNewGameClearsEveryTallyAndMainMenuCanResume() throws Exception {
 		Game.quickMatch();
 		final BowlingMenu screen = CricketCanvas.screen;
-		Game.firstOver();
-		Game.playBall(4, Game.KEY_6);
+		Game.bat(4, Game.KEY_6);
+		Game.frames(5);
+		assertTrue("the stroke in progress", CricketCanvas.phase != 0);
 
 		Game.key(Game.STAR);
 		assertEquals("the continue menu", 3, CricketMenuScreen.screenState);
@@ -23,6 +25,10 @@ public class ContinueMenuTest {
 		Game.until("resumed", 20, () -> CricketGameCanvas.screenState == 1);
 		assertEquals("Gameplay", CricketCanvas.state);
 		assertEquals(false, CricketGameCanvas.paused);
+		Game.until("the interrupted ball counted", 200, () -> screen.ballsInOver == 1);
+		Game.bat(4, Game.KEY_6);
+		assertTrue("the next ball played", CricketCanvas.phase != 0);
+		Game.firstOver();
 
 		Game.key(Game.STAR);
 		Game.choose(1);
