@@ -373,10 +373,9 @@ public final class CricketCanvas {
                             if (screen.pressure >= 1) {
                                 drawShotSequence();
 
-                                // Both branches share BowlingMenu.stumpImage, and loading stage 2
-                                // already fills it with stump.png. The other file is loaded only
-                                // after that field has been cleared; otherwise only the x position
-                                // differs.
+                                // Both branches share BowlingMenu.stumpImage. Wherever
+                                // boundaryFlag changes the field is cleared, so each branch loads
+                                // its own file: stump.png standing, stump1.png hit.
                                 if (!screen.boundaryFlag) {
                                     try {
                                         if (BowlingMenu.stumpImage == null) {
@@ -680,7 +679,7 @@ public final class CricketCanvas {
                                     CricketGameCanvas.players[2].drawText(graphics, "ITS A TIE", 64, 105, 33, true);
 
                                     graphics.setClip(0, 0, 128, 128);
-                                } else if (screen.deliveryIndex >= CricketDelivery.deliverySet || screen.wickets == 11) {
+                                } else if (screen.deliveryIndex >= CricketDelivery.deliverySet || screen.wickets == 10) {
                                     // You LOSE
                                     graphics.setClip(0, 0, 128, 128);
                                     // The margin leaves out the tying run: a target of 52 and 40
@@ -692,7 +691,7 @@ public final class CricketCanvas {
                                 }
 
 
-                                if (screen.deliveryIndex < CricketDelivery.deliverySet && screen.wickets != 11 && screen.runs < CricketDelivery.ballCount) {
+                                if (screen.deliveryIndex < CricketDelivery.deliverySet && screen.wickets != 10 && screen.runs < CricketDelivery.ballCount) {
                                     graphics.setClip(0, 0, 128, 128);
                                     // rpl counts the runs needed to reach the target, not to tie:
                                     // 52 - 40 = 12.
@@ -729,7 +728,8 @@ public final class CricketCanvas {
 
                         } else if (state.equals("Gameover")) {
                             // All gameplay images are released here. The key 5 handler then clears
-                            // active, so paint runs the loading steps again and recreates them.
+                            // active and stage, so paint runs the loading steps again and recreates
+                            // them; until then stage scrolls the message below.
                             screen.shotImage = null;
                             screen.fieldImage = null;
                             screen.playImage = null;
@@ -738,7 +738,6 @@ public final class CricketCanvas {
                             BowlingMenu.stumpImage = null;
                             initialImage = null;
                             BowlingMenu.ballImage = null;
-                            stage = 0;
                             CricketGameCanvas.tick = 2;
                             resetMatch();
                             CricketMenuScreen.drawBackdrop(graphics, true);
@@ -834,13 +833,13 @@ public final class CricketCanvas {
                                     CricketGameCanvas.players[2].drawText(graphics, CricketMenuScreen.teamNames[opponent] + " WIN BY " + w + " WICKETS", stage, 105, 2, true);
 
                                     graphics.setClip(0, 0, 128, 128);
-                                } else if (screen.runs == CricketDelivery.ballCount - 1) {
-                                    // TIE MATCH
+                                } else if (screen.runs == CricketDelivery.ballCount - 1 && (screen.deliveryIndex >= CricketDelivery.deliverySet || screen.wickets == 10)) {
+                                    // TIE MATCH, once the innings is over
                                     graphics.setClip(0, 0, 128, 128);
                                     CricketGameCanvas.players[2].drawText(graphics, "ITS A TIE", 64, 105, 33, true);
 
                                     graphics.setClip(0, 0, 128, 128);
-                                } else if (screen.deliveryIndex >= CricketDelivery.deliverySet || screen.wickets == 11) {
+                                } else if (screen.deliveryIndex >= CricketDelivery.deliverySet || screen.wickets == 10) {
                                     // You LOSE
                                     graphics.setClip(0, 0, 128, 128);
                                     int w = (CricketDelivery.ballCount - screen.runs) - 1;
@@ -850,7 +849,7 @@ public final class CricketCanvas {
                                 }
 
 
-                                if (screen.deliveryIndex < CricketDelivery.deliverySet && screen.wickets != 11 && screen.runs < CricketDelivery.ballCount) {
+                                if (screen.deliveryIndex < CricketDelivery.deliverySet && screen.wickets != 10 && screen.runs < CricketDelivery.ballCount) {
                                     graphics.setClip(0, 0, 128, 128);
                                     int rpl = (CricketDelivery.ballCount - screen.runs);
                                     CricketGameCanvas.players[2].drawText(graphics, CricketMenuScreen.teamNames[opponent] + " REQUIRE ", 64, 101, 1, true);
@@ -1952,8 +1951,8 @@ public final class CricketCanvas {
 
                 if (state.equals("Scorecard")) {
                     for (iTempInt = 0; iTempInt < 11; iTempInt++) {
-                        // topScore keeps the best single batsman score. It is static and is not
-                        // cleared here, so it carries across matches.
+                        // topScore keeps the best single batsman score. It is not cleared here,
+                        // so it carries across championship rounds; a new match clears it.
                         if (screen.batsmanRuns[iTempInt] > topScore) {
                             topScore = screen.batsmanRuns[iTempInt];
                         }
@@ -2031,6 +2030,9 @@ public final class CricketCanvas {
             case 56:
             case 6:
             case -6:
+                if (loading || !active) {
+                    break;
+                }
                 // choice is overwritten before the validity test. A press that is rejected below
                 // still replaces the value captured by the last accepted shot.
                 choice = screen.lineIndex;
@@ -2145,6 +2147,9 @@ public final class CricketCanvas {
             case 50:
             case 1:
             case -1:
+                if (loading || !active) {
+                    break;
+                }
                 choice = screen.lineIndex;
                 if (screen.lineIndex == -1 || !screen.choiceReady) {
                     return;

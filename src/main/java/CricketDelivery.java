@@ -1591,6 +1591,7 @@ public class CricketDelivery {
                }
             }
 
+            this.pendingEvent = 2;
             if(this.shadowY < 208) {
                this.landed = true;
             }
@@ -1637,6 +1638,7 @@ public class CricketDelivery {
             // frame parks the ball.
             if(this.frameCounter > 20) {
                this.boundaryFlag = false;
+               BowlingMenu.stumpImage = null;
                // dotBalls is cleared once it reaches 3 wickets in a row.
                if(this.dotBalls == 3) {
                   this.dotBalls = 0;
@@ -2435,6 +2437,7 @@ public class CricketDelivery {
          // the finish report choice (2, 5).
          if (shadowY > 208 && shotType == 7 && hitEdge) {
                boundaryFlag = true;
+               BowlingMenu.stumpImage = null;
          }
 
          // Runs on every frame while shadowY is above 111, so choice (2, 4) repeats.
@@ -2799,6 +2802,7 @@ public class CricketDelivery {
 
             if (shadowY > 208 && shotType == 7 && hitEdge) {
                 boundaryFlag = true;
+                BowlingMenu.stumpImage = null;
             }
 
             if (shadowY > 111 && shotType == 8) {
@@ -2949,6 +2953,7 @@ public class CricketDelivery {
 
             if (shadowY >= 128) {
                 boundaryFlag = true;
+                BowlingMenu.stumpImage = null;
             }
 
             if (frameCounter % 3 == 0) {
@@ -3176,6 +3181,7 @@ public class CricketDelivery {
 
          if (shadowY > 208 && shotType == 7 && hitEdge) {
                boundaryFlag = true;
+               BowlingMenu.stumpImage = null;
          }
 
          if (shadowY > 111 && shotType == 8) {

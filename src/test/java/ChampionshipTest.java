@@ -1,5 +1,8 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 
@@ -54,5 +57,9 @@ public class ChampionshipTest {
 		});
 		assertEquals("YOU LOSE after the last over", 3, CricketDelivery.deliverySet);
 		assertEquals(0, CricketGameCanvas.round);
+		Game.frames(1);
+		final int[] message = Game.row(120);
+		Game.frames(1);
+		assertFalse("the message scrolls", Arrays.equals(message, Game.row(120)));
 	}
 }

@@ -101,6 +101,28 @@ final class Game {
 	}
 
 	/**
+	 * The colours of row y.
+	 */
+	static int[] row(final int y) {
+		final int[] rgb = new int[128];
+		screen.getRGB(rgb, 0, 128, 0, y, 128, 1);
+		return rgb;
+	}
+
+	/**
+	 * Whether row y shows any white, the colour of the text.
+	 */
+	static boolean whiteIn(final int y) {
+		final int[] rgb = row(y);
+		for (int x = 0; x < rgb.length; x++) {
+			if ((rgb[x] & 0xffffff) == 0xffffff) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/**
 	 * From the start: the loading steps, the intro, and 5 into the main menu with its bars in.
 	 */
 	static void toMainMenu() {
@@ -135,6 +157,13 @@ final class Game {
 		for (int i = 0; i < options.length; i++) {
 			choose(options[i]);
 		}
+		loaded();
+	}
+
+	/**
+	 * Waits for the match to load, then seeds the draw.
+	 */
+	static void loaded() {
 		until("match loaded", 80, () -> CricketGameCanvas.screenState == 1 && CricketCanvas.active);
 		CricketCanvas.random = new Random(7);
 	}

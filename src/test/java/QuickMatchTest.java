@@ -1,13 +1,15 @@
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
 /**
  * Job 7: a quick match from the menus through the VS screen, bowling and batting, the scoreboard
- * and the scorecard after each over, to the result when the innings ends.
+ * and the scorecard after each over, to the result when the innings ends, by the target or all out.
  */
 public class QuickMatchTest {
 
@@ -15,7 +17,15 @@ public class QuickMatchTest {
 	public void quickMatchBowlsBatsScoresAndEndsWithTheResult() throws Exception {
 		Game.start();
 		Game.toMainMenu();
-		Game.startMatch(0, 0, 4);
+		Game.choose(0);
+		Game.choose(0);
+		Game.choose(0);
+		Game.choose(4);
+		Game.until("loading", 30, () -> CricketGameCanvas.screenState == 1);
+		assertNull("nothing bowled yet", CricketCanvas.screen);
+		Game.key(Game.KEY_8);
+		Game.key(Game.KEY_2);
+		Game.loaded();
 		final BowlingMenu screen = CricketCanvas.screen;
 		assertEquals("VS_animation", CricketCanvas.state);
 		assertEquals("INDIA bats", 4, CricketCanvas.opponent);
@@ -61,5 +71,46 @@ public class QuickMatchTest {
 		assertEquals("the match is over", 0, CricketGameCanvas.screenState);
 		assertEquals("the best batsman score is offered to the top five", 5,
 				CricketMenuScreen.screenState);
+
+		Game.frames(1);
+		Game.key(Game.POUND);
+		Game.startMatch(0, 2, 4);
+		final BowlingMenu innings = CricketCanvas.screen;
+		Game.key(Game.KEY_5);
+		final boolean[] stumpsHit = { false };
+		Game.until("all out", 20000, () -> {
+			if (innings.wickets == 10) {
+				return true;
+			} else if ("Scorecard".equals(CricketCanvas.state)) {
+				Game.key(Game.KEY_5);
+			} else if (Game.inWindow(outBand(innings))) {
+				Game.key(Game.KEY_6);
+			}
+			if (innings.boundaryFlag != stumpsHit[0]) {
+				stumpsHit[0] = innings.boundaryFlag;
+				Game.frames(1);
+				// stump.png spans x 58 to 69; stump1.png, the hit stumps, x 55 to 72.
+				assertEquals("the stumps as hit or standing", stumpsHit[0], Game.pixel(70, 100) == STUMP);
+			}
+			return false;
+		});
+		Game.until("scorecard", 100, () -> "Scorecard".equals(CricketCanvas.state));
+		Game.frames(1);
+		assertTrue("short of the target", innings.runs < CricketDelivery.ballCount - 1);
+		assertFalse("no runs required once all out", Game.whiteIn(102));
+		assertTrue("LOSE BY is the result line", Game.whiteIn(108));
+	}
+
+	static final int STUMP = 0xe6c878;
+
+	/**
+	 * The band where key 6 gets the batsman out, where the delivery has one; INSWING's shot 9,
+	 * left alone, hits the stumps.
+	 */
+	static int outBand(final BowlingMenu screen) {
+		if (screen.shotType == 6 || screen.shotType == 7) {
+			return 2;
+		}
+		return screen.deliveryKind >= 1 && screen.deliveryKind <= 3 && screen.shotType <= 2 ? 7 : -2;
 	}
 }

@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -28,9 +29,12 @@ public class ScorecardTest {
 		}
 		assertTrue("the next batsman is in", Math.max(screen.currentSlot, screen.nextSlot) >= 2);
 
+		CricketDelivery.ballCount = screen.runs + 1;
 		Game.key(Game.KEY_3);
 		Game.frames(1);
 		assertEquals("Scorecard1", CricketCanvas.state);
+		assertTrue("one run short: 1 RUNS IN .. BALLS", Game.whiteIn(110));
+		assertFalse("no result line while the innings goes on", Game.whiteIn(108));
 		// Rows are 7 px apart from y 11; the letter is at x 72 and the runs are centred on x 90.
 		final int outRow = (out + 3) * 7 - 10;
 		assertEquals("dismissal letter", WHITE, Game.pixel(73, outRow + 3));
