@@ -12,8 +12,8 @@ public final class CricketCanvas {
     // External managers
     Graphics graphics; // current graphics context
     static BowlingMenu screen; // delivery and shot manager
-    static int opponent; // team shown on the scorecard
-    static int homeTeam; // team shown with the first flag
+    static int playerTeam; // team the player bats for, shown on the scorecard
+    static int rivalTeam; // team that bowls, shown with the first flag
     /**
      * Both coordinates are overwritten by setPhase and by the shot phases.
      */
@@ -31,13 +31,13 @@ public final class CricketCanvas {
     // Batter images
     static Image initialImage; // batting initial stance image
 
-    Image homeFlag;
-    Image awayFlag;
+    Image rivalFlag;
+    Image playerFlag;
     static int stage = 0; // loading step, also used as scroll offset and delay counter
     static int stageStep; // loading only advances while this is zero
 
-    String homeFlagPath; // path to home flag image
-    String awayFlagPath; // path to away flag image
+    String rivalFlagPath; // path to the rival team's flag image
+    String playerFlagPath; // path to the player team's flag image
 
     // Frame layout of the batter's stance strip
     byte[] offsetX = {
@@ -187,125 +187,125 @@ public final class CricketCanvas {
 
                             // Teams 0 to 11 map to flag files. Any other index keeps the previous
                             // path. The path is read only while the flag image is null.
-                            if (homeTeam == 0) {
-                                homeFlagPath = "/flag0.png";
+                            if (rivalTeam == 0) {
+                                rivalFlagPath = "/flag0.png";
                             }
-                            if (homeTeam == 1) {
-                                homeFlagPath = "/flag1.png";
+                            if (rivalTeam == 1) {
+                                rivalFlagPath = "/flag1.png";
                             }
-                            if (homeTeam == 2) {
-                                homeFlagPath = "/flag2.png";
+                            if (rivalTeam == 2) {
+                                rivalFlagPath = "/flag2.png";
                             }
-                            if (homeTeam == 3) {
-                                homeFlagPath = "/flag3.png";
+                            if (rivalTeam == 3) {
+                                rivalFlagPath = "/flag3.png";
                             }
-                            if (homeTeam == 4) {
-                                homeFlagPath = "/flag4.png";
+                            if (rivalTeam == 4) {
+                                rivalFlagPath = "/flag4.png";
                             }
-                            if (homeTeam == 5) {
-                                homeFlagPath = "/flag5.png";
+                            if (rivalTeam == 5) {
+                                rivalFlagPath = "/flag5.png";
                             }
-                            if (homeTeam == 6) {
-                                homeFlagPath = "/flag6.png";
+                            if (rivalTeam == 6) {
+                                rivalFlagPath = "/flag6.png";
                             }
-                            if (homeTeam == 7) {
-                                homeFlagPath = "/flag7.png";
+                            if (rivalTeam == 7) {
+                                rivalFlagPath = "/flag7.png";
                             }
-                            if (homeTeam == 8) {
-                                homeFlagPath = "/flag8.png";
+                            if (rivalTeam == 8) {
+                                rivalFlagPath = "/flag8.png";
                             }
-                            if (homeTeam == 9) {
-                                homeFlagPath = "/flag9.png";
+                            if (rivalTeam == 9) {
+                                rivalFlagPath = "/flag9.png";
                             }
-                            if (homeTeam == 10) {
-                                homeFlagPath = "/flag10.png";
+                            if (rivalTeam == 10) {
+                                rivalFlagPath = "/flag10.png";
                             }
-                            if (homeTeam == 11) {
-                                homeFlagPath = "/flag11.png";
+                            if (rivalTeam == 11) {
+                                rivalFlagPath = "/flag11.png";
                             }
-                            if (opponent == 0) {
-                                awayFlagPath = "/flag0.png";
+                            if (playerTeam == 0) {
+                                playerFlagPath = "/flag0.png";
                             }
-                            if (opponent == 1) {
-                                awayFlagPath = "/flag1.png";
+                            if (playerTeam == 1) {
+                                playerFlagPath = "/flag1.png";
                             }
-                            if (opponent == 2) {
-                                awayFlagPath = "/flag2.png";
+                            if (playerTeam == 2) {
+                                playerFlagPath = "/flag2.png";
                             }
-                            if (opponent == 3) {
-                                awayFlagPath = "/flag3.png";
+                            if (playerTeam == 3) {
+                                playerFlagPath = "/flag3.png";
                             }
-                            if (opponent == 4) {
-                                awayFlagPath = "/flag4.png";
+                            if (playerTeam == 4) {
+                                playerFlagPath = "/flag4.png";
                             }
-                            if (opponent == 5) {
-                                awayFlagPath = "/flag5.png";
+                            if (playerTeam == 5) {
+                                playerFlagPath = "/flag5.png";
                             }
-                            if (opponent == 6) {
-                                awayFlagPath = "/flag6.png";
+                            if (playerTeam == 6) {
+                                playerFlagPath = "/flag6.png";
                             }
-                            if (opponent == 7) {
-                                awayFlagPath = "/flag7.png";
+                            if (playerTeam == 7) {
+                                playerFlagPath = "/flag7.png";
                             }
-                            if (opponent == 8) {
-                                awayFlagPath = "/flag8.png";
+                            if (playerTeam == 8) {
+                                playerFlagPath = "/flag8.png";
                             }
-                            if (opponent == 9) {
-                                awayFlagPath = "/flag9.png";
+                            if (playerTeam == 9) {
+                                playerFlagPath = "/flag9.png";
                             }
-                            if (opponent == 10) {
-                                awayFlagPath = "/flag10.png";
+                            if (playerTeam == 10) {
+                                playerFlagPath = "/flag10.png";
                             }
-                            if (opponent == 11) {
-                                awayFlagPath = "/flag11.png";
+                            if (playerTeam == 11) {
+                                playerFlagPath = "/flag11.png";
                             }
 
                             try {
                                 // Flags are loaded once and cached until the key 5 handler clears
                                 // them. A failed load leaves the field null and is retried on the
                                 // next frame.
-                                if (homeFlag == null) {
-                                    homeFlag = Image.createImage("" + homeFlagPath + "");
+                                if (rivalFlag == null) {
+                                    rivalFlag = Image.createImage("" + rivalFlagPath + "");
                                 }
-                                if (this.awayFlag == null) {
-                                    this.awayFlag = Image.createImage("" + awayFlagPath + "");
+                                if (this.playerFlag == null) {
+                                    this.playerFlag = Image.createImage("" + playerFlagPath + "");
                                 }
                             } catch (Exception ex) {
 
                             }
 
-                            graphics.drawImage(homeFlag, 10, 44, Graphics.TOP | Graphics.LEFT);
-                            // The away flag is anchored by its right edge at x 118, mirroring the
-                            // home flag's left edge at x 10.
-                            graphics.drawImage(this.awayFlag, 118, 78, Graphics.TOP | Graphics.RIGHT);
+                            graphics.drawImage(rivalFlag, 10, 44, Graphics.TOP | Graphics.LEFT);
+                            // The player's flag is anchored by its right edge at x 118, mirroring the
+                            // rival flag's left edge at x 10.
+                            graphics.drawImage(this.playerFlag, 118, 78, Graphics.TOP | Graphics.RIGHT);
                             graphics.setColor(255, 255, 255);
                             graphics.setFont(CricketGameCanvas.boldFont);
                             // The names sit 29 px either side of the centre, each beside its own
                             // flag. Both team indices must be valid for teamNames.
-                            CricketGameCanvas.players[2].drawText(graphics, CricketMenuScreen.teamNames[homeTeam], 64 - 29, 44,
+                            CricketGameCanvas.fonts[2].drawText(graphics, CricketMenuScreen.teamNames[rivalTeam], 64 - 29, 44,
                                     2, true);
 
-                            CricketGameCanvas.players[2].drawText(graphics, CricketMenuScreen.teamNames[opponent], 64 + 29, 78,
+                            CricketGameCanvas.fonts[2].drawText(graphics, CricketMenuScreen.teamNames[playerTeam], 64 + 29, 78,
                                     4, true);
-                            CricketGameCanvas.players[2].drawText(graphics, "VS", 64, 60,
+                            CricketGameCanvas.fonts[2].drawText(graphics, "VS", 64, 60,
                                     1, true);
                             // Tournament mode shows the title for rounds 0 to 4. Round 5 never
                             // gets here, because setupStage switches it to the win screen.
                             if (BowlingMenu.gameMode == 2) {
                                 if (CricketGameCanvas.round == 0) {
-                                    CricketGameCanvas.players[2].drawText(graphics, "QUALIFIER ROUND 1", 64, 3,
+                                    CricketGameCanvas.fonts[2].drawText(graphics, "QUALIFIER ROUND 1", 64, 3,
                                             1, true);
                                 } else if (CricketGameCanvas.round == 1) {
-                                    CricketGameCanvas.players[2].drawText(graphics, "QUALIFIER ROUND 2", 64, 3,
+                                    CricketGameCanvas.fonts[2].drawText(graphics, "QUALIFIER ROUND 2", 64, 3,
                                             1, true);
                                 } else if (CricketGameCanvas.round == 2) {
-                                    CricketGameCanvas.players[2].drawText(graphics, "QUATERFINALS", 64, 3,
+                                    CricketGameCanvas.fonts[2].drawText(graphics, "QUATERFINALS", 64, 3,
                                             1, true);
                                 } else if (CricketGameCanvas.round == 3) {
-                                    CricketGameCanvas.players[2].drawText(graphics, "SEMIFINAL", 64, 3,
+                                    CricketGameCanvas.fonts[2].drawText(graphics, "SEMIFINAL", 64, 3,
                                             1, true);
                                 } else if (CricketGameCanvas.round == 4) {
-                                    CricketGameCanvas.players[2].drawText(graphics, "CHAMPIONSHIP", 64, 3,
+                                    CricketGameCanvas.fonts[2].drawText(graphics, "CHAMPIONSHIP", 64, 3,
                                             1, true);
 
                                 }
@@ -314,7 +314,7 @@ public final class CricketCanvas {
                             overlayShown = false;
 
                             graphics.setColor(255, 255, 255);
-                            CricketGameCanvas.players[2].drawText(graphics, "PRESS 5", 64, 118, 1, true);
+                            CricketGameCanvas.fonts[2].drawText(graphics, "PRESS 5", 64, 118, 1, true);
                         }
 
                         if (state.equals("Gameplay")) {
@@ -428,7 +428,7 @@ public final class CricketCanvas {
                                         timingString = "WRONG SHOT";
                                     }
 
-                                    CricketGameCanvas.players[2].drawText(graphics, timingString, 64, 2, 1, true);
+                                    CricketGameCanvas.fonts[2].drawText(graphics, timingString, 64, 2, 1, true);
                                     break;
                                 case 2:
                                     drawScoreboard();
@@ -555,8 +555,8 @@ public final class CricketCanvas {
                             CricketMenuScreen.drawBackdrop(graphics, true);
 
                             try {
-                                if (CricketMenuScreen.spareImage == null) {
-                                    CricketMenuScreen.spareImage = Image.createImage("/winlose.png");
+                                if (CricketMenuScreen.winLoseImage == null) {
+                                    CricketMenuScreen.winLoseImage = Image.createImage("/winlose.png");
                                 }
                             } catch (Exception ex) {
 
@@ -581,12 +581,12 @@ public final class CricketCanvas {
                             graphics.fillRect(0, 117, 128, 20);
                             graphics.setClip(0, 0, 128, 128);
                             // PRESS 5 is drawn on the same row at y 118, after the scrolling line.
-                            CricketGameCanvas.players[2].drawText(graphics, "" + message + "", stage, 118, 2, true);
+                            CricketGameCanvas.fonts[2].drawText(graphics, "" + message + "", stage, 118, 2, true);
                             graphics.setClip(0, 0, 128, 128);
                             graphics.setColor(255, 255, 255);
                             graphics.setFont(CricketGameCanvas.plainFont);
 
-                            CricketGameCanvas.players[2].drawText(graphics, "PRESS 5", 64, 118, 1, true);
+                            CricketGameCanvas.fonts[2].drawText(graphics, "PRESS 5", 64, 118, 1, true);
                         } else if (state.equals("Scorecard")) {
 
                             frameCounter++;
@@ -600,7 +600,7 @@ public final class CricketCanvas {
                             graphics.fillRect(0, 5, 22, 13);
 
                             graphics.setClip(0, 0, 128, 128);
-                            CricketGameCanvas.players[2].drawText(graphics, CricketMenuScreen.teamNames[opponent], 64, 2, 1, true);
+                            CricketGameCanvas.fonts[2].drawText(graphics, CricketMenuScreen.teamNames[playerTeam], 64, 2, 1, true);
 
                             // Rows are 7 px apart at y (i + 3) * 7 - 10, so slot 0 is at y 11 and
                             // slot 10 at y 81. Only i below 11 and i = 12 draw anything.
@@ -608,12 +608,12 @@ public final class CricketCanvas {
                                 if (i < 11) {
                                     graphics.setClip(0, 0, 128, 128);
                                     if (i == screen.currentSlot || i == screen.nextSlot) {
-                                        // batsmanNames holds 11 names per team, so team k uses
+                                        // playerNames holds 11 names per team, so team k uses
                                         // entries k*11 to k*11 + 10. The two batsmen at the crease
-                                        // use players[1].
-                                        CricketGameCanvas.players[1].drawText(graphics, CricketGameCanvas.batsmanNames[opponent * 11 + i], 2, ((i + 3) * 7) - 10, 2, true);
+                                        // use fonts[1].
+                                        CricketGameCanvas.fonts[1].drawText(graphics, CricketGameCanvas.playerNames[playerTeam * 11 + i], 2, ((i + 3) * 7) - 10, 2, true);
                                     } else {
-                                        CricketGameCanvas.players[2].drawText(graphics, CricketGameCanvas.batsmanNames[opponent * 11 + i], 2, ((i + 3) * 7) - 10, 2, true);
+                                        CricketGameCanvas.fonts[2].drawText(graphics, CricketGameCanvas.playerNames[playerTeam * 11 + i], 2, ((i + 3) * 7) - 10, 2, true);
 
                                     }
                                     graphics.setClip(0, 0, 128, 128);
@@ -625,26 +625,26 @@ public final class CricketCanvas {
                                     if (i <= screen.currentSlot || i <= screen.nextSlot) {
                                         graphics.setClip(0, 0, 128, 128);
                                         if (screen.dismissalTypes[i] == 1) {
-                                            CricketGameCanvas.players[2].drawText(graphics, "B", 72, ((i + 3) * 7) - 10, 2, true);
+                                            CricketGameCanvas.fonts[2].drawText(graphics, "B", 72, ((i + 3) * 7) - 10, 2, true);
                                         } else if (screen.dismissalTypes[i] == 2) {
-                                            CricketGameCanvas.players[2].drawText(graphics, "C", 72, ((i + 3) * 7) - 10, 2, true);
+                                            CricketGameCanvas.fonts[2].drawText(graphics, "C", 72, ((i + 3) * 7) - 10, 2, true);
                                         } else if (screen.dismissalTypes[i] == 3) {
-                                            CricketGameCanvas.players[2].drawText(graphics, "L", 72, ((i + 3) * 7) - 10, 2, true);
+                                            CricketGameCanvas.fonts[2].drawText(graphics, "L", 72, ((i + 3) * 7) - 10, 2, true);
                                         }
 
-                                        CricketGameCanvas.players[2].drawText(graphics, "" + screen.batsmanRuns[i] + "", 90, ((i + 3) * 7) - 10, 1, true);
-                                        CricketGameCanvas.players[2].drawText(graphics, "(" + screen.batsmanBalls[i] + " )", 115, ((i + 3) * 7) - 10, 1, true);
+                                        CricketGameCanvas.fonts[2].drawText(graphics, "" + screen.batsmanRuns[i] + "", 90, ((i + 3) * 7) - 10, 1, true);
+                                        CricketGameCanvas.fonts[2].drawText(graphics, "(" + screen.batsmanBalls[i] + " )", 115, ((i + 3) * 7) - 10, 1, true);
                                         graphics.setClip(0, 0, 128, 128);
                                     }
                                 }
                                 if (i == 12) {
 
                                     graphics.setClip(0, 0, 128, 128);
-                                    CricketGameCanvas.players[2].drawText(graphics, "OVERS " + screen.deliveryIndex + " ." + screen.ballsInOver + "", 13, ((i + 3) * 10) - 2, 2, true);
+                                    CricketGameCanvas.fonts[2].drawText(graphics, "OVERS " + screen.deliveryIndex + " ." + screen.ballsInOver + "", 13, ((i + 3) * 10) - 2, 2, true);
                                     // With i = 12 the total line lands at y 92 (15 * 7 - 13),
                                     // below the last batsman row.
-                                    CricketGameCanvas.players[2].drawText(graphics, "TOTAL ", 40, ((i + 3) * 7) - 13, 2, true);
-                                    CricketGameCanvas.players[1].drawText(graphics, "" + screen.runs + "/" + screen.wickets, 83, ((i + 3) * 7) - 13, 2, true);
+                                    CricketGameCanvas.fonts[2].drawText(graphics, "TOTAL ", 40, ((i + 3) * 7) - 13, 2, true);
+                                    CricketGameCanvas.fonts[1].drawText(graphics, "" + screen.runs + "/" + screen.wickets, 83, ((i + 3) * 7) - 13, 2, true);
                                     graphics.setClip(0, 0, 128, 128);
                                 }
                                 graphics.setClip(0, 0, 128, 128);
@@ -667,7 +667,7 @@ public final class CricketCanvas {
                                     // You WIN
                                     graphics.setClip(0, 0, 128, 128);
                                     int w = 10 - screen.wickets;
-                                    CricketGameCanvas.players[2].drawText(graphics, CricketMenuScreen.teamNames[opponent] + " WIN BY " + w + " WICKETS", stage, 105, 2, true);
+                                    CricketGameCanvas.fonts[2].drawText(graphics, CricketMenuScreen.teamNames[playerTeam] + " WIN BY " + w + " WICKETS", stage, 105, 2, true);
 
                                     graphics.setClip(0, 0, 128, 128);
                                 } else if (screen.runs == CricketDelivery.ballCount - 1) {
@@ -676,7 +676,7 @@ public final class CricketCanvas {
                                     // This is tested before the loss case, so any score of exactly
                                     // ballCount - 1 shows ITS A TIE. With a target of 52 that is
                                     // 51 runs.
-                                    CricketGameCanvas.players[2].drawText(graphics, "ITS A TIE", 64, 105, 33, true);
+                                    CricketGameCanvas.fonts[2].drawText(graphics, "ITS A TIE", 64, 105, 33, true);
 
                                     graphics.setClip(0, 0, 128, 128);
                                 } else if (screen.deliveryIndex >= CricketDelivery.deliverySet || screen.wickets == 10) {
@@ -685,7 +685,7 @@ public final class CricketCanvas {
                                     // The margin leaves out the tying run: a target of 52 and 40
                                     // runs gives LOSE BY 11 RUNS.
                                     int w = (CricketDelivery.ballCount - screen.runs) - 1;
-                                    CricketGameCanvas.players[2].drawText(graphics, CricketMenuScreen.teamNames[opponent] + " LOSE BY " + w + " RUNS", stage, 105, 2, true);
+                                    CricketGameCanvas.fonts[2].drawText(graphics, CricketMenuScreen.teamNames[playerTeam] + " LOSE BY " + w + " RUNS", stage, 105, 2, true);
 
                                     graphics.setClip(0, 0, 128, 128);
                                 }
@@ -696,12 +696,12 @@ public final class CricketCanvas {
                                     // rpl counts the runs needed to reach the target, not to tie:
                                     // 52 - 40 = 12.
                                     int rpl = (CricketDelivery.ballCount - screen.runs);
-                                    CricketGameCanvas.players[2].drawText(graphics, CricketMenuScreen.teamNames[opponent] + " REQUIRE ", 64, 101, 1, true);
+                                    CricketGameCanvas.fonts[2].drawText(graphics, CricketMenuScreen.teamNames[playerTeam] + " REQUIRE ", 64, 101, 1, true);
                                     // Balls left are the full overs after the current one plus
                                     // what remains of it. With deliverySet 3, 1 over and 2 balls
                                     // bowled: (3 - 1 - 1) * 6 + (6 - 2) = 10.
                                     int fb = ((CricketDelivery.deliverySet - 1 - screen.deliveryIndex) * 6) + (6 - screen.ballsInOver);
-                                    CricketGameCanvas.players[2].drawText(graphics, "" + rpl + " RUNS IN " + fb + " BALLS", 64, 109, 1, true);
+                                    CricketGameCanvas.fonts[2].drawText(graphics, "" + rpl + " RUNS IN " + fb + " BALLS", 64, 109, 1, true);
 
                                     graphics.setClip(0, 0, 128, 128);
                                 }
@@ -712,7 +712,7 @@ public final class CricketCanvas {
 
                             graphics.setColor(255, 255, 255);
                             graphics.setFont(CricketGameCanvas.plainFont);
-                            CricketGameCanvas.players[2].drawText(graphics, "PRESS 5", 44, 118, 1, true);
+                            CricketGameCanvas.fonts[2].drawText(graphics, "PRESS 5", 44, 118, 1, true);
 
 
 
@@ -721,7 +721,7 @@ public final class CricketCanvas {
                             // frameCounter rises by one per frame on this screen, so the hint
                             // blinks and is hidden on every third frame.
                             if (frameCounter % 3 != 0) {
-                                CricketGameCanvas.players[1].drawText(graphics, "GRAPHS(#)", 128, 131, 68, true);
+                                CricketGameCanvas.fonts[1].drawText(graphics, "GRAPHS(#)", 128, 131, 68, true);
                             }
 
                             graphics.setClip(0, 0, 128, 128);
@@ -743,8 +743,8 @@ public final class CricketCanvas {
                             CricketMenuScreen.drawBackdrop(graphics, true);
 
                             try {
-                                if (CricketMenuScreen.spareImage == null) {
-                                    CricketMenuScreen.spareImage = Image.createImage("/winlose.png");
+                                if (CricketMenuScreen.winLoseImage == null) {
+                                    CricketMenuScreen.winLoseImage = Image.createImage("/winlose.png");
                                 }
                             } catch (Exception ex) {
 
@@ -763,7 +763,7 @@ public final class CricketCanvas {
                             graphics.fillRect(0, 117, 128, 20);
                             graphics.setClip(0, 0, 128, 128);
 
-                            CricketGameCanvas.players[2].drawText(graphics, "" + message + "", stage + 5, 118, 2, true);
+                            CricketGameCanvas.fonts[2].drawText(graphics, "" + message + "", stage + 5, 118, 2, true);
 
                             graphics.setClip(0, 0, 128, 128);
                         } else if (state.equals("Scorecard1")) {
@@ -779,39 +779,39 @@ public final class CricketCanvas {
                             graphics.setColor(0, 0, 0);
                             graphics.fillRect(0, 5, 22, 13);
                             graphics.setClip(0, 0, 128, 128);
-                            CricketGameCanvas.players[2].drawText(graphics, CricketMenuScreen.teamNames[opponent], 64, 2, 1, true);
+                            CricketGameCanvas.fonts[2].drawText(graphics, CricketMenuScreen.teamNames[playerTeam], 64, 2, 1, true);
 
                             for (i = 0; i <= 15; i++) {
                                 if (i < 11) {
                                     graphics.setClip(0, 0, 128, 128);
                                     if (i == screen.currentSlot || i == screen.nextSlot) {
-                                        CricketGameCanvas.players[1].drawText(graphics, CricketGameCanvas.batsmanNames[opponent * 11 + i], 2, ((i + 3) * 7) - 10, 2, true);
+                                        CricketGameCanvas.fonts[1].drawText(graphics, CricketGameCanvas.playerNames[playerTeam * 11 + i], 2, ((i + 3) * 7) - 10, 2, true);
                                     } else {
-                                        CricketGameCanvas.players[2].drawText(graphics, CricketGameCanvas.batsmanNames[opponent * 11 + i], 2, ((i + 3) * 7) - 10, 2, true);
+                                        CricketGameCanvas.fonts[2].drawText(graphics, CricketGameCanvas.playerNames[playerTeam * 11 + i], 2, ((i + 3) * 7) - 10, 2, true);
 
                                     }
                                     graphics.setClip(0, 0, 128, 128);
                                     if (i <= screen.currentSlot || i <= screen.nextSlot) {
                                         graphics.setClip(0, 0, 128, 128);
                                         if (screen.dismissalTypes[i] == 1) {
-                                            CricketGameCanvas.players[2].drawText(graphics, "B", 72, ((i + 3) * 7) - 10, 2, true);
+                                            CricketGameCanvas.fonts[2].drawText(graphics, "B", 72, ((i + 3) * 7) - 10, 2, true);
                                         } else if (screen.dismissalTypes[i] == 2) {
-                                            CricketGameCanvas.players[2].drawText(graphics, "C", 72, ((i + 3) * 7) - 10, 2, true);
+                                            CricketGameCanvas.fonts[2].drawText(graphics, "C", 72, ((i + 3) * 7) - 10, 2, true);
                                         } else if (screen.dismissalTypes[i] == 3) {
-                                            CricketGameCanvas.players[2].drawText(graphics, "L", 72, ((i + 3) * 7) - 10, 2, true);
+                                            CricketGameCanvas.fonts[2].drawText(graphics, "L", 72, ((i + 3) * 7) - 10, 2, true);
                                         }
 
-                                        CricketGameCanvas.players[2].drawText(graphics, "" + screen.batsmanRuns[i] + "", 90, ((i + 3) * 7) - 10, 1, true);
-                                        CricketGameCanvas.players[2].drawText(graphics, "(" + screen.batsmanBalls[i] + " )", 115, ((i + 3) * 7) - 10, 1, true);
+                                        CricketGameCanvas.fonts[2].drawText(graphics, "" + screen.batsmanRuns[i] + "", 90, ((i + 3) * 7) - 10, 1, true);
+                                        CricketGameCanvas.fonts[2].drawText(graphics, "(" + screen.batsmanBalls[i] + " )", 115, ((i + 3) * 7) - 10, 1, true);
                                         graphics.setClip(0, 0, 128, 128);
                                     }
                                 }
                                 if (i == 12) {
 
                                     graphics.setClip(0, 0, 128, 128);
-                                    CricketGameCanvas.players[2].drawText(graphics, "OVERS " + screen.deliveryIndex + " ." + screen.ballsInOver + "", 13, ((i + 3) * 10) - 2, 2, true);
-                                    CricketGameCanvas.players[2].drawText(graphics, "TOTAL ", 40, ((i + 3) * 7) - 13, 2, true);
-                                    CricketGameCanvas.players[1].drawText(graphics, "" + screen.runs + "/" + screen.wickets, 83, ((i + 3) * 7) - 13, 2, true);
+                                    CricketGameCanvas.fonts[2].drawText(graphics, "OVERS " + screen.deliveryIndex + " ." + screen.ballsInOver + "", 13, ((i + 3) * 10) - 2, 2, true);
+                                    CricketGameCanvas.fonts[2].drawText(graphics, "TOTAL ", 40, ((i + 3) * 7) - 13, 2, true);
+                                    CricketGameCanvas.fonts[1].drawText(graphics, "" + screen.runs + "/" + screen.wickets, 83, ((i + 3) * 7) - 13, 2, true);
                                     graphics.setClip(0, 0, 128, 128);
                                 }
                                 graphics.setClip(0, 0, 128, 128);
@@ -830,20 +830,20 @@ public final class CricketCanvas {
                                     // You WIN
                                     graphics.setClip(0, 0, 128, 128);
                                     int w = 10 - screen.wickets;
-                                    CricketGameCanvas.players[2].drawText(graphics, CricketMenuScreen.teamNames[opponent] + " WIN BY " + w + " WICKETS", stage, 105, 2, true);
+                                    CricketGameCanvas.fonts[2].drawText(graphics, CricketMenuScreen.teamNames[playerTeam] + " WIN BY " + w + " WICKETS", stage, 105, 2, true);
 
                                     graphics.setClip(0, 0, 128, 128);
                                 } else if (screen.runs == CricketDelivery.ballCount - 1 && (screen.deliveryIndex >= CricketDelivery.deliverySet || screen.wickets == 10)) {
                                     // TIE MATCH, once the innings is over
                                     graphics.setClip(0, 0, 128, 128);
-                                    CricketGameCanvas.players[2].drawText(graphics, "ITS A TIE", 64, 105, 33, true);
+                                    CricketGameCanvas.fonts[2].drawText(graphics, "ITS A TIE", 64, 105, 33, true);
 
                                     graphics.setClip(0, 0, 128, 128);
                                 } else if (screen.deliveryIndex >= CricketDelivery.deliverySet || screen.wickets == 10) {
                                     // You LOSE
                                     graphics.setClip(0, 0, 128, 128);
                                     int w = (CricketDelivery.ballCount - screen.runs) - 1;
-                                    CricketGameCanvas.players[2].drawText(graphics, CricketMenuScreen.teamNames[opponent] + " LOSE BY " + w + " RUNS", stage, 105, 2, true);
+                                    CricketGameCanvas.fonts[2].drawText(graphics, CricketMenuScreen.teamNames[playerTeam] + " LOSE BY " + w + " RUNS", stage, 105, 2, true);
 
                                     graphics.setClip(0, 0, 128, 128);
                                 }
@@ -852,9 +852,9 @@ public final class CricketCanvas {
                                 if (screen.deliveryIndex < CricketDelivery.deliverySet && screen.wickets != 10 && screen.runs < CricketDelivery.ballCount) {
                                     graphics.setClip(0, 0, 128, 128);
                                     int rpl = (CricketDelivery.ballCount - screen.runs);
-                                    CricketGameCanvas.players[2].drawText(graphics, CricketMenuScreen.teamNames[opponent] + " REQUIRE ", 64, 101, 1, true);
+                                    CricketGameCanvas.fonts[2].drawText(graphics, CricketMenuScreen.teamNames[playerTeam] + " REQUIRE ", 64, 101, 1, true);
                                     int fb = ((CricketDelivery.deliverySet - 1 - screen.deliveryIndex) * 6) + (6 - screen.ballsInOver);
-                                    CricketGameCanvas.players[2].drawText(graphics, "" + rpl + " RUNS IN " + fb + " BALLS", 64, 109, 1, true);
+                                    CricketGameCanvas.fonts[2].drawText(graphics, "" + rpl + " RUNS IN " + fb + " BALLS", 64, 109, 1, true);
 
                                     graphics.setClip(0, 0, 128, 128);
                                 }
@@ -868,7 +868,7 @@ public final class CricketCanvas {
 
                             graphics.setColor(255, 255, 255);
                             graphics.setFont(CricketGameCanvas.plainFont);
-                            CricketGameCanvas.players[2].drawText(graphics, "PRESS 5", 64, 118, 1, true);
+                            CricketGameCanvas.fonts[2].drawText(graphics, "PRESS 5", 64, 118, 1, true);
 
 
 
@@ -884,7 +884,7 @@ public final class CricketCanvas {
                         if (BowlingMenu.gameMode != 1) {
 
                             if (frameCounter % 3 != 0) {
-                                CricketGameCanvas.players[1].drawText(graphics, "(*)", 0, 128, 66, true);
+                                CricketGameCanvas.fonts[1].drawText(graphics, "(*)", 0, 128, 66, true);
                             }
                             graphics.setClip(0, 0, 128, 128);
                             i = 0;
@@ -916,14 +916,14 @@ public final class CricketCanvas {
                                     }
                                     graphics.setColor(255, 255, 255);
                                     if (i <= 9) {
-                                        CricketGameCanvas.players[2].drawText(graphics, "" + i + "", 20 + (10 * (i + 1)) - 10, 116, 2, true);
+                                        CricketGameCanvas.fonts[2].drawText(graphics, "" + i + "", 20 + (10 * (i + 1)) - 10, 116, 2, true);
                                     } else {
-                                        CricketGameCanvas.players[2].drawText(graphics, "" + i + "", 20 + (10 * (i + 1)) - 4 - 10, 116, 2, true);
+                                        CricketGameCanvas.fonts[2].drawText(graphics, "" + i + "", 20 + (10 * (i + 1)) - 4 - 10, 116, 2, true);
                                     }
                                     if (i != 10) {
                                         // Grid lines are 10 px apart and labelled i * scale / 2,
                                         // so with scale 40 the labels run 0, 20, up to 180.
-                                        CricketGameCanvas.players[2].drawText(graphics, "" + (i * (scale) / 2) + "", 2, 115 - (10 * (i + 1)) - 10 + 10, 2, true);
+                                        CricketGameCanvas.fonts[2].drawText(graphics, "" + (i * (scale) / 2) + "", 2, 115 - (10 * (i + 1)) - 10 + 10, 2, true);
                                     }
 
                                     graphics.setClip(0, 0, 128, 128);
@@ -964,8 +964,8 @@ public final class CricketCanvas {
                                     ll -= screen.overRuns[ik] / 2;
                                 }
                                 graphics.setClip(0, 0, 128, 128);
-                                CricketGameCanvas.players[1].drawText(graphics, "RUN PROGRESSION", 64, 2, 1, true);
-                                CricketGameCanvas.players[1].drawText(graphics, "GRAPH", 64, 9, 1, true);
+                                CricketGameCanvas.fonts[1].drawText(graphics, "RUN PROGRESSION", 64, 2, 1, true);
+                                CricketGameCanvas.fonts[1].drawText(graphics, "GRAPH", 64, 9, 1, true);
                                 graphics.setClip(0, 0, 128, 128);
                             } else {
                                 int scale = 0;
@@ -976,7 +976,7 @@ public final class CricketCanvas {
                                 graphics.fillRect(20, 20, 2, 88);
                                 graphics.fillRect(15, 100, 105, 2);
                                 if (frameCounter % 3 != 0) {
-                                    CricketGameCanvas.players[1].drawText(graphics, "(*)", 0, 128, 66, true);
+                                    CricketGameCanvas.fonts[1].drawText(graphics, "(*)", 0, 128, 66, true);
                                 }
                                 for (i = 0; i < 11; i++) {
                                     if (i <= 9) {
@@ -986,11 +986,11 @@ public final class CricketCanvas {
                                     }
                                     graphics.setColor(255, 255, 255);
                                     if (i != 10) {
-                                        CricketGameCanvas.players[2].drawText(graphics, "" + (i + 1) + "", 23 + (10 * (i + 1)) - 10, 107, 2, true);
+                                        CricketGameCanvas.fonts[2].drawText(graphics, "" + (i + 1) + "", 23 + (10 * (i + 1)) - 10, 107, 2, true);
                                     }
                                     // Rows are 8 px apart and their labels rise by 4, matching the
                                     // bars below at 2 px per run.
-                                    CricketGameCanvas.players[2].drawText(graphics, "" + (i * (4)) + "", 5, 115 - (8 * (i + 1)) - 10, 2, true);
+                                    CricketGameCanvas.fonts[2].drawText(graphics, "" + (i * (4)) + "", 5, 115 - (8 * (i + 1)) - 10, 2, true);
                                 }
                                 for (i = 0; i <= screen.deliveryIndex; i++) {
                                     if (i != screen.deliveryIndex) {
@@ -1030,11 +1030,11 @@ public final class CricketCanvas {
                                         }
                                     }
                                 }
-                                CricketGameCanvas.players[1].drawText(graphics, "MANHATTAN", 64, 5, 1, true);
+                                CricketGameCanvas.fonts[1].drawText(graphics, "MANHATTAN", 64, 5, 1, true);
                                 graphics.setClip(0, 0, 128, 128);
                                 graphics.setColor(255, 255, 255);
                                 graphics.setFont(CricketGameCanvas.plainFont);
-                                CricketGameCanvas.players[2].drawText(graphics, "PRESS 5", 64, 118, 1, true);
+                                CricketGameCanvas.fonts[2].drawText(graphics, "PRESS 5", 64, 118, 1, true);
 
                             }
 
@@ -1729,7 +1729,7 @@ public final class CricketCanvas {
     }
 
     /**
-     * Sets up next gameplay stage details (opponent team id and target).
+     * Sets up next gameplay stage details (rival team id and target).
      *
      * @param n stage identifier (1..5)
      */
@@ -1747,12 +1747,12 @@ public final class CricketCanvas {
                 1, 3, 5, 11
             };
             int i1 = 0;
-            // The pick goes to homeTeam, the team drawn with the first flag. At most two of the
+            // The pick goes to rivalTeam, the team drawn with the first flag. At most two of the
             // four candidates are excluded, so the loop always finds one.
             do {
                 i1 = Math.abs(random.nextInt() % 4);
-            } while (party[i1] == opponent || party[i1] == homeTeam);
-            homeTeam = party[i1];
+            } while (party[i1] == playerTeam || party[i1] == rivalTeam);
+            rivalTeam = party[i1];
         } else if (n == 2) {
             // Round 2: 5 overs and a target of 60 to 64.
             CricketDelivery.deliverySet = 5;
@@ -1763,11 +1763,11 @@ public final class CricketCanvas {
                 2, 6, 7
             };
             int i1 = 0;
-            // Only opponent is excluded, so one of the three candidates always remains.
+            // Only playerTeam is excluded, so one of the three candidates always remains.
             do {
                 i1 = Math.abs(random.nextInt() % 3);
-            } while (party[i1] == opponent);
-            homeTeam = party[i1];
+            } while (party[i1] == playerTeam);
+            rivalTeam = party[i1];
         } else if (n == 3) {
             // Round 3: 5 overs and a target of 80 to 84.
             CricketDelivery.deliverySet = 5;
@@ -1780,8 +1780,8 @@ public final class CricketCanvas {
             int i1 = 0;
             do {
                 i1 = Math.abs(random.nextInt() % 4);
-            } while (party[i1] == opponent);
-            homeTeam = party[i1];
+            } while (party[i1] == playerTeam);
+            rivalTeam = party[i1];
         } else if (n == 4) {
             // Round 4: 10 overs and a target of 120 to 134.
             CricketDelivery.deliverySet = 10;
@@ -1794,8 +1794,8 @@ public final class CricketCanvas {
             int i1 = 0;
             do {
                 i1 = Math.abs(random.nextInt() % 4);
-            } while (party[i1] == opponent || party[i1] == homeTeam);
-            homeTeam = party[i1];
+            } while (party[i1] == playerTeam || party[i1] == rivalTeam);
+            rivalTeam = party[i1];
         } else if (n == 5) {
             // Round 5 has no match and goes straight to the win screen. handleKey sets
             // VS_animation before calling this, so this assignment must come after that one.
@@ -1824,7 +1824,7 @@ public final class CricketCanvas {
         graphics.setFont(CricketGameCanvas.plainFont);
         graphics.setColor(0, 0, 0);
         // Score summary
-        CricketGameCanvas.players[2].drawText(graphics, "" + s1 + "", 5, 1, 2, true);
+        CricketGameCanvas.fonts[2].drawText(graphics, "" + s1 + "", 5, 1, 2, true);
         for (int i1 = 0; i1 < 6; i1++) {
             // There are six slots for the balls of the current over, 8 px apart from x 65. -1 is
             // an empty slot, 10 prints W, 11 draws a small white mark, and any other value prints
@@ -1832,9 +1832,9 @@ public final class CricketCanvas {
             if (screen.ballResults[i1] != -1) {
                 if (screen.ballResults[i1] != 11) {
                     if (screen.ballResults[i1] == 10) {
-                        CricketGameCanvas.players[2].drawText(graphics, "" + "W" + "", 65 + (i1 * 8), 1, 2, true); // score card ball element
+                        CricketGameCanvas.fonts[2].drawText(graphics, "" + "W" + "", 65 + (i1 * 8), 1, 2, true); // score card ball element
                     } else {
-                        CricketGameCanvas.players[2].drawText(graphics, "" + screen.ballResults[i1] + "", 65 + (i1 * 8), 1, 2, true); // score card ball element
+                        CricketGameCanvas.fonts[2].drawText(graphics, "" + screen.ballResults[i1] + "", 65 + (i1 * 8), 1, 2, true); // score card ball element
                     }
                 } else {
                     graphics.setColor(255, 255, 255);
@@ -1914,7 +1914,7 @@ public final class CricketCanvas {
                     loading = false;
                 } else if (state.equals("Gameover") || state.equals("Gamewin")) {
 
-                    CricketMenuScreen.spareImage = null;
+                    CricketMenuScreen.winLoseImage = null;
                     screen.shotImage = null;
                     screen.fieldImage = null;
                     screen.playImage = null;
@@ -1941,7 +1941,7 @@ public final class CricketCanvas {
                         System.gc();
                     } else {
                         CricketMenuScreen.screenState = 5;         // game scores
-                        CricketGameCanvas.phase = topScore;
+                        CricketGameCanvas.scoreToSubmit = topScore;
                         resetMatch();
                         System.gc();
                     }
@@ -2003,7 +2003,7 @@ public final class CricketCanvas {
                                 CricketGameCanvas.paused = true;
                             } else {
                                 CricketMenuScreen.screenState = 5;         // game scores
-                                CricketGameCanvas.phase = topScore;
+                                CricketGameCanvas.scoreToSubmit = topScore;
                                 resetMatch();
                             }
                             CricketMenuScreen.cursor = 0;
@@ -2017,8 +2017,8 @@ public final class CricketCanvas {
                     frameCounter = 0;
                     // The flags are cached while non-null, so they are cleared here to let the
                     // next VS screen load flags for the new team indices.
-                    homeFlag = null;
-                    awayFlag = null;
+                    rivalFlag = null;
+                    playerFlag = null;
                     CricketMenuScreen.patchImage = null;
                     System.gc();
                 } else if (state.equals("Scorecard1")) {

@@ -493,11 +493,11 @@ public class CricketDelivery {
                    }
                }
 
-               CricketGameCanvas.players[1].drawText(g, "BOWLER TO COME IN ", 5, 1, 2, true);
-               // playerRatings holds 11 entries per team, and deliveryIndex selects the entry
-               // within the home team's block.
-               CricketGameCanvas.players[2].drawText(g, CricketGameCanvas.batsmanNames[CricketGameCanvas.playerRatings[CricketCanvas.homeTeam * 11 + deliveryIndex]], 5, 9, 2, true);
-               CricketGameCanvas.players[2].drawText(g, label, 5, 17, 2, true);
+               CricketGameCanvas.fonts[1].drawText(g, "BOWLER TO COME IN ", 5, 1, 2, true);
+               // bowlerNameIndexes holds 11 entries per team, and deliveryIndex selects the entry
+               // within the rival team's block.
+               CricketGameCanvas.fonts[2].drawText(g, CricketGameCanvas.playerNames[CricketGameCanvas.bowlerNameIndexes[CricketCanvas.rivalTeam * 11 + deliveryIndex]], 5, 9, 2, true);
+               CricketGameCanvas.fonts[2].drawText(g, label, 5, 17, 2, true);
                if (stageTimer >= 0) {
                   showBanner = false;
                   stageTimer = 34;

@@ -16,9 +16,9 @@ public final class CricketGameCanvas extends Canvas implements Runnable {
 	public static int frameDelay = 60;
 	CricketMenuScreen mainMenu;
 	static CricketCanvas matchState;
-	static PlayerData[] players;
-	static Image ballImage;
-	static Image batImage;
+	static PlayerData[] fonts;
+	static Image arrowUpImage;
+	static Image arrowDownImage;
 	static int screenState = 0;
 	/**
 	 * System face at small size; style 0 is plain and style 1 is bold.
@@ -29,11 +29,11 @@ public final class CricketGameCanvas extends Canvas implements Runnable {
 	static int maxRound = 1;
 	static int round = 1;
 
-	static int phase = 0;
+	static int scoreToSubmit = 0;
 
 	static boolean running = true;
 	static boolean paused = false;
-	public static String[] batsmanNames = { "M.HADDEN", "A.GILCHREST",
+	public static String[] playerNames = { "M.HADDEN", "A.GILCHREST",
 			"S.KATEECH", "R.POINTING", "D.MURTYN", "A.SAYMMONDS", "M.KLARKE",
 			"M.HARSSY", "B.ILEE", "N.BRAKKEN", "G.MKGRAFTH", "J.UMAR",
 			"S.NAFIS", "T.EEMRAN", "M.ASHRFUL", "H.BASHER", "K.MASHOOD",
@@ -63,7 +63,7 @@ public final class CricketGameCanvas extends Canvas implements Runnable {
 			"C.VISHART", "S.CARLYLE", "T.TAIBOO", "H.STREEK", "N.MAHWYRE",
 			"A.CREMERR", "C.MPOFOO" };
 
-	public static int[] playerRatings = { 10, 9, 8, 5, 2, 6, 2, 5, 9, 8, 10,
+	public static int[] bowlerNameIndexes = { 10, 9, 8, 5, 2, 6, 2, 5, 9, 8, 10,
 			20, 19, 20, 17, 14, 13, 14, 17, 19, 20, 19, 32, 26, 30, 31, 26,
 			29, 26, 31, 26, 30, 26, 33, 41, 42, 37, 40, 39, 40, 39, 41, 42, 33,
 			54, 53, 51, 45, 52, 47, 52, 45, 53, 51, 54, 65, 64, 58, 59, 61, 60,
@@ -122,7 +122,7 @@ public final class CricketGameCanvas extends Canvas implements Runnable {
 		case 2:
 			// State 2 exits from the next paint rather than from the place where the state was
 			// set.
-			returnToMenu();
+			exitGame();
 			break;
 		}
 	}
@@ -144,8 +144,8 @@ public final class CricketGameCanvas extends Canvas implements Runnable {
 	public final void keyReleased(final int key) {
 	}
 
-	public final void returnToMenu() {
-		// Sounds are stopped before the midlet leaves the game.
+	public final void exitGame() {
+		// A score request in progress is ended before the midlet leaves the game.
 		GameSounds.stopAll();
 		midlet.exitGame();
 	}

@@ -32,7 +32,7 @@ public final class CricketMenuScreen {
 	static Image patch4fImage;
 	static Image menuImage;
 	static Image menuFlippedImage;
-	static Image spareImage;
+	static Image winLoseImage;
 
 	static int baseSpeed = 100;
 
@@ -352,9 +352,9 @@ public final class CricketMenuScreen {
 				if (loadStep == 0) {
 					GameSounds.initialize();
 				} else if (loadStep == 1) {
-					CricketGameCanvas.ballImage = Image
+					CricketGameCanvas.arrowUpImage = Image
 							.createImage("/au.png");
-					CricketGameCanvas.batImage = Image
+					CricketGameCanvas.arrowDownImage = Image
 							.createImage("/ad.png");
 					Image.createImage("/al.png");
 				} else if (loadStep == 2) {
@@ -375,9 +375,9 @@ public final class CricketMenuScreen {
 
 				} else if (loadStep == 4) {
 				} else if (loadStep == 5) {
-					// players[1] and players[2] are filled in steps 7 and 8. Every screen after
+					// fonts[1] and fonts[2] are filled in steps 7 and 8. Every screen after
 					// loading draws with them, so loading must finish before screenState leaves 0.
-					CricketGameCanvas.players = new PlayerData[3];
+					CricketGameCanvas.fonts = new PlayerData[3];
 					patchFlipImage = Image.createImage("/patch_f.png");
 					patch4fImage = Image.createImage("/patch_4f.png");
 					patch180Image = Image.createImage("/patch_180.png");
@@ -402,8 +402,8 @@ public final class CricketMenuScreen {
 						imageX[i] = 6 * i;
 						imageY[i] = 0;
 					}
-					// players[1] reads the glyph row at y 0 of /text.png.
-					CricketGameCanvas.players[1] = new PlayerData("/text.png",
+					// fonts[1] reads the glyph row at y 0 of /text.png.
+					CricketGameCanvas.fonts[1] = new PlayerData("/text.png",
 							(byte) 12, mapping, imageWidth, imageHeight,
 							imageX, imageY, (byte) 36, (byte) 1, 128,
 							128);
@@ -413,7 +413,7 @@ public final class CricketMenuScreen {
 					imageWidth[54] = 9;
 
 				} else if (loadStep == 8) {
-					// This is the same glyph table as step 7, but players[2] reads the row at y 8.
+					// This is the same glyph table as step 7, but fonts[2] reads the row at y 8.
 					byte[] mapping = { 65, 66, 67, 68, 69, 70, 71, 72, 73,
 							74, 75, 76, 77, 78, 79, 80, 81, 82, 83, 84,
 							85, 86, 87, 88, 89, 90, 48, 49, 50, 51, 52,
@@ -434,7 +434,7 @@ public final class CricketMenuScreen {
 					imageX[54] = 325;
 					imageWidth[53] = 9;
 					imageWidth[54] = 9;
-					CricketGameCanvas.players[2] = new PlayerData("/text.png",
+					CricketGameCanvas.fonts[2] = new PlayerData("/text.png",
 							(byte) 12, mapping, imageWidth, imageHeight,
 							imageX, imageY, (byte) 36, (byte) 1, 128,
 							128);
@@ -498,17 +498,17 @@ public final class CricketMenuScreen {
 				g.fillRect(0,0,128,128);
 				g.setFont(CricketGameCanvas.boldFont);
 				g.setColor(0, 0, 0);
-				CricketGameCanvas.players[2].drawString(g, "DO YOU REALLY WANT", 64,
+				CricketGameCanvas.fonts[2].drawString(g, "DO YOU REALLY WANT", 64,
 						55, 1, true);
-				CricketGameCanvas.players[2].drawString(g, "TO EXIT?", 64,
+				CricketGameCanvas.fonts[2].drawString(g, "TO EXIT?", 64,
 						73, 1, true);
 
-                CricketGameCanvas.players[1].drawString(g, "EXIT", 64, 15,
+                CricketGameCanvas.fonts[1].drawString(g, "EXIT", 64, 15,
 						1, true);
 				g.setClip(0, 0, 128, 128);
-				CricketGameCanvas.players[2].drawString(g, "NO(#)", 126,
+				CricketGameCanvas.fonts[2].drawString(g, "NO(#)", 126,
 						126, 68, true);
-				CricketGameCanvas.players[2].drawString(g, "YES(*)", 2,
+				CricketGameCanvas.fonts[2].drawString(g, "YES(*)", 2,
 						126, 66, true);
 				break;
 			case 1:
@@ -521,29 +521,29 @@ public final class CricketMenuScreen {
 					scrollOffset = 0;
 					pageSource = "CHOOSE YOUR FAVORITE TEAM AND PLAY YOUR BEST TO WIN THE 2007 CRICKET CHAMPIONSHIP TROPHY.";
 					linesPerPage = 5;
-					pageText = CricketGameCanvas.players[2].formatText(pageSource);
-					lineStarts = CricketGameCanvas.players[2].computeLineStarts(pageText, (int) 88);
+					pageText = CricketGameCanvas.fonts[2].formatText(pageSource);
+					lineStarts = CricketGameCanvas.fonts[2].computeLineStarts(pageText, (int) 88);
 				}
 				g.setClip(0, 0, 128, 128);
 
-				CricketGameCanvas.players[2].drawText(
+				CricketGameCanvas.fonts[2].drawText(
 						g, pageText, lineStarts, 25,
 						38, scrollOffset,
 						linesPerPage, 2, true);
 				g.setClip(0, 0, 128, 128);
-                CricketGameCanvas.players[1].drawString(g, "INSTRUCTIONS",
+                CricketGameCanvas.fonts[1].drawString(g, "INSTRUCTIONS",
 						64, 15,
 						1, true);
 				g.setClip(0, 0, 128, 128);
-				CricketGameCanvas.players[2].drawString(g, "BACK(#)", 126,
+				CricketGameCanvas.fonts[2].drawString(g, "BACK(#)", 126,
 						126, 68, true);
 				if (lineStarts.length != 0) {
 					if (scrollOffset == 0)
-						g.drawImage(CricketGameCanvas.batImage, 64,
+						g.drawImage(CricketGameCanvas.arrowDownImage, 64,
 								118, Graphics.TOP | Graphics.HCENTER);
 					if (scrollOffset != 0)
 						g
-								.drawImage(CricketGameCanvas.ballImage, 64,
+								.drawImage(CricketGameCanvas.arrowUpImage, 64,
 										108, Graphics.TOP | Graphics.HCENTER);
 				}
 				break;
@@ -555,28 +555,28 @@ public final class CricketMenuScreen {
 					scrollOffset = 0;
 					pageSource = "PRESS 2 / UP FOR STRAIGHT/DEFENSIVE SHOT. ^PRESS 4 / LEFT TO PLAY ON THE LEG SIDE OF THE WICKET. ^PRESS 6/ RIGHT TO PLAY ON THE OFF SIDE OF THE WICKET. ^PRESS 8 / DOWN TO LEAVE THE BALL. ^PRESS 3 TO VIEW THE SCOREBOARD.";
 					linesPerPage = 5;
-					pageText = CricketGameCanvas.players[2].formatText(pageSource);
-					lineStarts = CricketGameCanvas.players[2].computeLineStarts(pageText, (int) 88);
+					pageText = CricketGameCanvas.fonts[2].formatText(pageSource);
+					lineStarts = CricketGameCanvas.fonts[2].computeLineStarts(pageText, (int) 88);
 				}
 				g.setClip(0, 0, 128, 128);
-				CricketGameCanvas.players[2].drawText(
+				CricketGameCanvas.fonts[2].drawText(
 						g, pageText, lineStarts, 25,
 						38, scrollOffset,
 						linesPerPage, 2, true);
 				g.setClip(0, 0, 128, 128);
-                CricketGameCanvas.players[1].drawString(g, "CONTROLS",
+                CricketGameCanvas.fonts[1].drawString(g, "CONTROLS",
 						64, 15,
 						1, true);
 				g.setClip(0, 0, 128, 128);
-				CricketGameCanvas.players[2].drawString(g, "BACK(#)", 126,
+				CricketGameCanvas.fonts[2].drawString(g, "BACK(#)", 126,
 						126, 68, true);
 				if (lineStarts.length != 0) {
 					if (scrollOffset != 15)
-						g.drawImage(CricketGameCanvas.batImage, 64,
+						g.drawImage(CricketGameCanvas.arrowDownImage, 64,
 								118, Graphics.TOP | Graphics.HCENTER);
 					if (scrollOffset != 0)
 						g
-								.drawImage(CricketGameCanvas.ballImage, 64,
+								.drawImage(CricketGameCanvas.arrowUpImage, 64,
 										108, Graphics.TOP | Graphics.HCENTER);
 				}
 				break;
@@ -590,16 +590,16 @@ public final class CricketMenuScreen {
 				g.setFont(CricketGameCanvas.boldFont);
 				g.setColor(255, 255, 255);
 				
-                CricketGameCanvas.players[2].drawString(g, "NAME", 23, 27,
+                CricketGameCanvas.fonts[2].drawString(g, "NAME", 23, 27,
 						2, true);
 				
-                CricketGameCanvas.players[2].drawString(g, "SCORE", 76, 27,
+                CricketGameCanvas.fonts[2].drawString(g, "SCORE", 76, 27,
 						2, true);
-                CricketGameCanvas.players[1].drawString(g, "TOP SCORE",
+                CricketGameCanvas.fonts[1].drawString(g, "TOP SCORE",
 						64, 15,
 						1, true);
 				g.setClip(0, 0, 128, 128);
-                                CricketGameCanvas.players[2].drawString(g, "BACK(#)", 126,
+                                CricketGameCanvas.fonts[2].drawString(g, "BACK(#)", 126,
 						126, 68, true);
 				break;
 			case 4:
@@ -610,12 +610,12 @@ public final class CricketMenuScreen {
 						scrollOffset = 0;
 						pageSource = "LIST OF TOP 10 PLAYERS AND THEIR SCORE. DOWNLOADING DATA MAY ^TAKE SOME TIME. THIS FUNCTIONALITY IS AVAILABLE ONLY WITH COMPATIBLE HANDSETS AND OPERATOR NETWORKS.";
 						linesPerPage = 5;
-						pageText = CricketGameCanvas.players[2].formatText(pageSource);
-						lineStarts = CricketGameCanvas.players[2].computeLineStarts(pageText, (int) 88);
+						pageText = CricketGameCanvas.fonts[2].formatText(pageSource);
+						lineStarts = CricketGameCanvas.fonts[2].computeLineStarts(pageText, (int) 88);
 					}
 					g.setClip(0, 0, 128, 128);
 
-					CricketGameCanvas.players[2].drawText(
+					CricketGameCanvas.fonts[2].drawText(
 							g, pageText, lineStarts, 25,
 							38, scrollOffset,
 							linesPerPage, 2, true);
@@ -624,17 +624,17 @@ public final class CricketMenuScreen {
 
 					if (lineStarts.length != 0) {
 						if (scrollOffset != 10)
-							g.drawImage(CricketGameCanvas.batImage, 64,
+							g.drawImage(CricketGameCanvas.arrowDownImage, 64,
 									108, Graphics.TOP | Graphics.HCENTER);
 						if (scrollOffset != 0)
-							g.drawImage(CricketGameCanvas.ballImage,
+							g.drawImage(CricketGameCanvas.arrowUpImage,
 									64, 99, Graphics.TOP | Graphics.HCENTER);
 					}
 
 				} else if (gettingScores && !scoresLoaded) {
 					g.setFont(CricketGameCanvas.plainFont);
 					g.setColor(0, 0, 0);
-					CricketGameCanvas.players[2].drawString(g, "GETTING SCORES", 64,
+					CricketGameCanvas.fonts[2].drawString(g, "GETTING SCORES", 64,
 							64, 1, true);
 					// The request starts only after GETTING SCORES has been painted for five
 					// frames. requestSent makes sure it starts once per visit.
@@ -645,28 +645,28 @@ public final class CricketMenuScreen {
 						scoreTask = new GameSounds(this, 0);
 					}
 				} else if (gettingScores && scoresLoaded) {
-					CricketGameCanvas.players[2].drawString(g, "NAME", 20, 3,
+					CricketGameCanvas.fonts[2].drawString(g, "NAME", 20, 3,
 							2, true);
-					CricketGameCanvas.players[2].drawString(g, "SCORE", 76, 3,
+					CricketGameCanvas.fonts[2].drawString(g, "SCORE", 76, 3,
 							2, true);
 					GameSounds.drawHallOfFame(g);
 				}
 				if (!scoresLoaded) {
-					CricketGameCanvas.players[1].drawString(g, "HALL OF FAME",
+					CricketGameCanvas.fonts[1].drawString(g, "HALL OF FAME",
 							64, 15,
 							1, true);
 					g.setClip(0, 0, 128, 128);
-					CricketGameCanvas.players[2].drawString(g, "BACK(#)", 126,
+					CricketGameCanvas.fonts[2].drawString(g, "BACK(#)", 126,
 							127, 68, true);
-					CricketGameCanvas.players[2].drawString(g, "CONTINUE(*)", 2,
+					CricketGameCanvas.fonts[2].drawString(g, "CONTINUE(*)", 2,
 							127, 66, true);
 				}
 				if (!gettingScores || !scoresLoaded)
-					CricketGameCanvas.players[1].drawString(g, "HALL OF FAME",
+					CricketGameCanvas.fonts[1].drawString(g, "HALL OF FAME",
 							64, 15,
 							1, true);
 				g.setClip(0, 0, 128, 128);
-				CricketGameCanvas.players[2].drawString(g, "BACK(#)", 126,
+				CricketGameCanvas.fonts[2].drawString(g, "BACK(#)", 126,
 						127, 68, true);
 				break;
 			case 5:
@@ -676,28 +676,28 @@ public final class CricketMenuScreen {
 					scrollOffset = 0;
 					pageSource = "SUPPORT & INFORMATION : ^GAMES @ BRIGHTPLAY.EXAMPLE ^WWW.BRIGHTPLAY.EXAMPLE ^\u00a9 BRIGHTPLAY LTD.  ^^^CREDITS : ^^CREATIVE DIRECTOR : ^ARJUN MEHTA CONCEPT : ^NIKHIL RAO ^^ART DIRECTOR : ^MEERA JOSHI GRAPHICS : ^KIRAN SHAH ^^TEAM LEADER : ^PRIYA NAIR ^PROGRAMMING : ^SANJAY IYER ^^TESTING : ^ANIL GUPTA";
 					linesPerPage = 5;
-					pageText = CricketGameCanvas.players[2].formatText(pageSource);
-					lineStarts = CricketGameCanvas.players[2].computeLineStarts(pageText, (int) 88);
+					pageText = CricketGameCanvas.fonts[2].formatText(pageSource);
+					lineStarts = CricketGameCanvas.fonts[2].computeLineStarts(pageText, (int) 88);
 				}
 				g.setClip(0, 0, 128, 128);
-				CricketGameCanvas.players[2].drawText(
+				CricketGameCanvas.fonts[2].drawText(
 						g, pageText, lineStarts, 25,
 						38, scrollOffset,
 						linesPerPage, 2, true);
 				g.setClip(0, 0, 128, 128);
-				CricketGameCanvas.players[1].drawString(g, "CREDITS", 64, 15,
+				CricketGameCanvas.fonts[1].drawString(g, "CREDITS", 64, 15,
 						1, true);
 				g.setClip(0, 0, 128, 128);
-				CricketGameCanvas.players[2].drawString(g, "BACK(#)", 126,
+				CricketGameCanvas.fonts[2].drawString(g, "BACK(#)", 126,
 						126, 68, true);
 
 				if (lineStarts.length != 0) {
 					if (scrollOffset != 25)
-						g.drawImage(CricketGameCanvas.batImage, 64,
+						g.drawImage(CricketGameCanvas.arrowDownImage, 64,
 								118, Graphics.TOP | Graphics.HCENTER);
 					if (scrollOffset != 0)
 						g
-								.drawImage(CricketGameCanvas.ballImage, 64,
+								.drawImage(CricketGameCanvas.arrowUpImage, 64,
 										108, Graphics.TOP | Graphics.HCENTER);
 				}
 				break;
@@ -734,58 +734,58 @@ public final class CricketMenuScreen {
 					scrollOffset = 0;
 					pageSource = "WANNA COMPETE WITH OTHER GAMERS? ^SUBMIT YOUR SCORE NOW ... ^^(NOTE: THIS FUNCTION IS AVAILABLE  ONLY WITH COMPATIBLE HANDSETS & OPERATOR NETWORKS.)";
 					linesPerPage = 5;
-					pageText = CricketGameCanvas.players[2].formatText(pageSource);
-					lineStarts = CricketGameCanvas.players[2].computeLineStarts(pageText, (int) 88);
+					pageText = CricketGameCanvas.fonts[2].formatText(pageSource);
+					lineStarts = CricketGameCanvas.fonts[2].computeLineStarts(pageText, (int) 88);
 				}
 				g.setClip(0, 0, 128, 128);
-				CricketGameCanvas.players[2].drawText(
+				CricketGameCanvas.fonts[2].drawText(
 						g, pageText, lineStarts, 25,
 						38, scrollOffset,
 						linesPerPage, 2, true);
 				g.setFont(CricketGameCanvas.boldFont);
 				g.setColor(255, 255, 255);
-				CricketGameCanvas.players[2].drawString(g, "NO(#)", 126, 126,
+				CricketGameCanvas.fonts[2].drawString(g, "NO(#)", 126, 126,
 						68, true);
-				CricketGameCanvas.players[2].drawString(g, "YES(*)", 2, 126,
+				CricketGameCanvas.fonts[2].drawString(g, "YES(*)", 2, 126,
 						66, true);
 
 				if (lineStarts.length != 0) {
 					if (scrollOffset != 10)
-						g.drawImage(CricketGameCanvas.batImage, 64,
+						g.drawImage(CricketGameCanvas.arrowDownImage, 64,
 								118, Graphics.TOP | Graphics.HCENTER);
 					if (scrollOffset != 0)
 						g
-								.drawImage(CricketGameCanvas.ballImage, 64,
+								.drawImage(CricketGameCanvas.arrowUpImage, 64,
 										108, Graphics.TOP | Graphics.HCENTER);
 				}
 				break;
 			}
 			if (submitting && !submitDone) {
-				CricketGameCanvas.players[2].drawString(g, "SUBMITTING SCORES", 64,
+				CricketGameCanvas.fonts[2].drawString(g, "SUBMITTING SCORES", 64,
 						64, 1, true);
 			} else if (submitting && submitDone) {
 				g.setFont(CricketGameCanvas.plainFont);
 				g.setColor(255, 255, 255);
 
 				if (submitSuccess) {
-					CricketGameCanvas.players[2].drawString(g, "SCORE SUCCESSFULLY",
+					CricketGameCanvas.fonts[2].drawString(g, "SCORE SUCCESSFULLY",
 							64, 55, 1,
 							true);
-					CricketGameCanvas.players[2].drawString(g, "SUBMITTED.", 64, 73,
+					CricketGameCanvas.fonts[2].drawString(g, "SUBMITTED.", 64, 73,
 							1, true);
 				} else {
-					CricketGameCanvas.players[2].drawString(g, "SCORE NOT", 64, 55,
+					CricketGameCanvas.fonts[2].drawString(g, "SCORE NOT", 64, 55,
 							1, true);
-					CricketGameCanvas.players[2].drawString(g, "SUBMITTED.", 64, 73,
+					CricketGameCanvas.fonts[2].drawString(g, "SUBMITTED.", 64, 73,
 							1, true);
-					CricketGameCanvas.players[2].drawString(g, "TRY AGAIN(*)", 2, 126,
+					CricketGameCanvas.fonts[2].drawString(g, "TRY AGAIN(*)", 2, 126,
 							66, true);
 
 				}
 
 				g.setFont(CricketGameCanvas.boldFont);
 				g.setColor(255, 255, 255);
-				CricketGameCanvas.players[2].drawString(g, "OK(#)", 126, 126,
+				CricketGameCanvas.fonts[2].drawString(g, "OK(#)", 126, 126,
 						68, true);
 			}
 			break;
@@ -1084,27 +1084,27 @@ public final class CricketMenuScreen {
 				}
 				CricketDelivery.currentDelivery = 0;
 				transitionState = 7;
-				CricketCanvas.opponent = cursor;
+				CricketCanvas.playerTeam = cursor;
 				if (CricketDelivery.gameMode == 0) {
 					do {
 						// Math.abs is applied after the remainder, so the result stays in 0..11
 						// even for Integer.MIN_VALUE. The loop always ends because 11 of the 12
-						// teams differ from the opponent.
-						CricketCanvas.homeTeam = Math.abs(CricketCanvas.random
+						// teams differ from the player's team.
+						CricketCanvas.rivalTeam = Math.abs(CricketCanvas.random
 								.nextInt() % 12);
-					} while (CricketCanvas.homeTeam == CricketCanvas.opponent);
+					} while (CricketCanvas.rivalTeam == CricketCanvas.playerTeam);
 					return;
 				}
-				// Championship home teams come only from these teamNames indexes: BANGLADESH,
-				// HOLLAND, KENYA and ZIMBABWE. At most one of them can equal the opponent, so the
+				// Championship rival teams come only from these teamNames indexes: BANGLADESH,
+				// HOLLAND, KENYA and ZIMBABWE. At most one of them can equal the player's team, so the
 				// redraw loop always ends.
 				final int[] availableTeams = { 1, 3, 5, 11 };
 				int teamIndex;
 				do {
 					teamIndex = Math.abs(CricketCanvas.random.nextInt() % 4);
 
-				} while (availableTeams[teamIndex] == CricketCanvas.opponent);
-				CricketCanvas.homeTeam = availableTeams[teamIndex];
+				} while (availableTeams[teamIndex] == CricketCanvas.playerTeam);
+				CricketCanvas.rivalTeam = availableTeams[teamIndex];
 				return;
 			}
 			if (screenState == 10) {
@@ -1365,22 +1365,22 @@ public final class CricketMenuScreen {
 					nextIndex = 0;
 				}
 			}
-			// The selected item is drawn with players[2] at y 59, and its wrapped neighbours with
-			// players[1] at 44 and 76. In a three-item list the neighbours are the other two
+			// The selected item is drawn with fonts[2] at y 59, and its wrapped neighbours with
+			// fonts[1] at 44 and 76. In a three-item list the neighbours are the other two
 			// items.
 			if (i == cursorIndex) {
 				g.setClip(0, 0, 128, 128);
-				CricketGameCanvas.players[2].drawString(g, menuItems[i], 64,
+				CricketGameCanvas.fonts[2].drawString(g, menuItems[i], 64,
 						59, 1, true);
 				g.setColor(255, 0, 0);
 				g.setClip(0, 0, 128, 128);
 
 			} else {
 				g.setClip(0, 0, 128, 128);
-				CricketGameCanvas.players[1].drawString(g, menuItems[prevIndex], 64,
+				CricketGameCanvas.fonts[1].drawString(g, menuItems[prevIndex], 64,
 						44, 1, true);
 				g.setClip(0, 0, 128, 128);
-				CricketGameCanvas.players[1].drawString(g, menuItems[nextIndex], 64,
+				CricketGameCanvas.fonts[1].drawString(g, menuItems[nextIndex], 64,
 						76, 1, true);
 				g.setClip(0, 0, 128, 128);
 			}

@@ -81,8 +81,8 @@ public final class GameSounds implements Runnable {
 	 * top five.
 	 */
 	static void enterScore() {
-		HighScores.enter(CricketMenuScreen.teamNames[CricketCanvas.opponent],
-				CricketGameCanvas.phase);
+		HighScores.enter(CricketMenuScreen.teamNames[CricketCanvas.playerTeam],
+				CricketGameCanvas.scoreToSubmit);
 		try {
 			final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 			final DataOutputStream out = new DataOutputStream(bytes);
@@ -113,8 +113,8 @@ public final class GameSounds implements Runnable {
 	static void drawTable(final Graphics g, final String[] names,
 			final int[] scores, final int nameX, final int top, final int rowHeight) {
 		for (int i = 0; i < names.length; i++) {
-			CricketGameCanvas.players[2].drawText(g, names[i], nameX, top + i * rowHeight, 2, true);
-			CricketGameCanvas.players[2].drawText(g, "" + scores[i], 76, top + i * rowHeight, 2, true);
+			CricketGameCanvas.fonts[2].drawText(g, names[i], nameX, top + i * rowHeight, 2, true);
+			CricketGameCanvas.fonts[2].drawText(g, "" + scores[i], 76, top + i * rowHeight, 2, true);
 		}
 	}
 
@@ -146,8 +146,8 @@ public final class GameSounds implements Runnable {
 			if (mode == 1) {
 				connection.setRequestMethod(HttpConnection.POST);
 				final OutputStream out = connection.openOutputStream();
-				out.write((CricketGameCanvas.phase + " "
-						+ CricketMenuScreen.teamNames[CricketCanvas.opponent]).getBytes("UTF-8"));
+				out.write((CricketGameCanvas.scoreToSubmit + " "
+						+ CricketMenuScreen.teamNames[CricketCanvas.playerTeam]).getBytes("UTF-8"));
 				out.close();
 			}
 			final int code = connection.getResponseCode();

@@ -19,8 +19,8 @@ public class FontTest {
 	public static void loadTheFonts() throws Exception {
 		Game.start();
 		Game.until("fonts built", 20,
-				() -> CricketGameCanvas.players != null && CricketGameCanvas.players[2] != null);
-		font = CricketGameCanvas.players[2];
+				() -> CricketGameCanvas.fonts != null && CricketGameCanvas.fonts[2] != null);
+		font = CricketGameCanvas.fonts[2];
 	}
 
 	@Before

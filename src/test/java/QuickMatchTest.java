@@ -28,8 +28,8 @@ public class QuickMatchTest {
 		Game.loaded();
 		final BowlingMenu screen = CricketCanvas.screen;
 		assertEquals("VS_animation", CricketCanvas.state);
-		assertEquals("INDIA bats", 4, CricketCanvas.opponent);
-		assertNotEquals(4, CricketCanvas.homeTeam);
+		assertEquals("INDIA bats", 4, CricketCanvas.playerTeam);
+		assertNotEquals(4, CricketCanvas.rivalTeam);
 		assertEquals(3, CricketDelivery.deliverySet);
 		assertTrue(CricketDelivery.ballCount >= 40 && CricketDelivery.ballCount <= 49);
 		Game.frames(1);

@@ -19,8 +19,8 @@ public class StartTest {
 		}
 		// Step 10 fills the 100 px frame of the bar from x 14.
 		assertEquals(0x000000, Game.pixel(113, 100));
-		assertNotNull(CricketGameCanvas.players[1]);
-		assertNotNull(CricketGameCanvas.players[2]);
+		assertNotNull(CricketGameCanvas.fonts[1]);
+		assertNotNull(CricketGameCanvas.fonts[2]);
 		Game.frames(1);
 		assertEquals(1, CricketMenuScreen.screenState);
 		Game.frames(1);

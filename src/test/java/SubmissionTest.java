@@ -33,7 +33,7 @@ public class SubmissionTest {
 			final CricketMenuScreen menu = Game.canvas.mainMenu;
 			Game.startMatch(0, 0, 4);
 			Game.playToTheEnd(4, Game.KEY_6);
-			final int first = CricketGameCanvas.phase;
+			final int first = CricketGameCanvas.scoreToSubmit;
 			assertEquals("the score prompt", 5, CricketMenuScreen.screenState);
 			Game.frames(1);
 			Game.key(Game.STAR);
@@ -50,7 +50,7 @@ public class SubmissionTest {
 			server.waitFor();
 			Game.startMatch(0, 0, 8);
 			Game.playToTheEnd(4, Game.KEY_6);
-			final int second = CricketGameCanvas.phase;
+			final int second = CricketGameCanvas.scoreToSubmit;
 			Game.frames(1);
 			Game.key(Game.STAR);
 			Game.await("answered", () -> menu.submitDone);

@@ -15,7 +15,7 @@ public class TopScoreTest {
 		assertArrayEquals("none stored yet", new int[5], HighScores.scores);
 		Game.startMatch(0, 0, 4);
 		Game.playToTheEnd(4, Game.KEY_6);
-		final int best = CricketGameCanvas.phase;
+		final int best = CricketGameCanvas.scoreToSubmit;
 		assertEquals(5, CricketMenuScreen.screenState);
 		Game.frames(1);
 		Game.key(Game.POUND);
