@@ -275,8 +275,8 @@ public final class CricketCanvas {
                             }
 
                             graphics.drawImage(rivalFlag, 10, 44, Graphics.TOP | Graphics.LEFT);
-                            // The player's flag is anchored by its right edge at x 118, mirroring the
-                            // rival flag's left edge at x 10.
+                            // The player's flag is anchored by its right edge at x 118, mirroring
+                            // the rival flag's left edge at x 10.
                             graphics.drawImage(this.playerFlag, 118, 78, Graphics.TOP | Graphics.RIGHT);
                             graphics.setColor(255, 255, 255);
                             graphics.setFont(CricketGameCanvas.boldFont);
@@ -443,7 +443,7 @@ public final class CricketCanvas {
                                 // part therefore sits above the bowling layer.
                                 if (phase == 7 && timer >= 4) {
                                     graphics.setClip(37, 44, 51, 25);
-                                    graphics.drawImage(screen.shotImage, 37, 44, Graphics.TOP | Graphics.LEFT);
+                                    graphics.drawImage(screen.offSideImage, 37, 44, Graphics.TOP | Graphics.LEFT);
                                     graphics.setClip(0, 0, 128, 128);
                                 }
                             }
@@ -543,10 +543,10 @@ public final class CricketCanvas {
 
                         } else if (state.equals("Gamewin")) {
 
-                            screen.shotImage = null;
-                            screen.fieldImage = null;
-                            screen.playImage = null;
-                            screen.strokeImage = null;
+                            screen.offSideImage = null;
+                            screen.leaveImage = null;
+                            screen.straightImage = null;
+                            screen.legSideImage = null;
                             CricketGameCanvas.tick = 2;
                             // paint runs this branch on every frame, so the score state is reset
                             // and the images released again on each repaint while the win screen
@@ -730,10 +730,10 @@ public final class CricketCanvas {
                             // All gameplay images are released here. The key 5 handler then clears
                             // active and stage, so paint runs the loading steps again and recreates
                             // them; until then stage scrolls the message below.
-                            screen.shotImage = null;
-                            screen.fieldImage = null;
-                            screen.playImage = null;
-                            screen.strokeImage = null;
+                            screen.offSideImage = null;
+                            screen.leaveImage = null;
+                            screen.straightImage = null;
+                            screen.legSideImage = null;
                             BowlingMenu.bowlerImage = null;
                             BowlingMenu.stumpImage = null;
                             initialImage = null;
@@ -1134,25 +1134,25 @@ public final class CricketCanvas {
                         }
                     }
                 }
-                graphics.drawImage(screen.playImage, 48, 55, Graphics.TOP | Graphics.LEFT);
+                graphics.drawImage(screen.straightImage, 48, 55, Graphics.TOP | Graphics.LEFT);
                 if (timer > 10) {
                     setPhase((byte) 0);
                 }
                 break;
             case 2:
-                graphics.drawImage(screen.fieldImage, 31, 51, Graphics.TOP | Graphics.LEFT);
+                graphics.drawImage(screen.leaveImage, 31, 51, Graphics.TOP | Graphics.LEFT);
                 if (timer > 10) {
                     setPhase((byte) 0);
                 }
                 break;
             case 3:
-                graphics.drawImage(screen.fieldImage, 47, 77, Graphics.TOP | Graphics.LEFT);
+                graphics.drawImage(screen.leaveImage, 47, 77, Graphics.TOP | Graphics.LEFT);
                 if (timer > 10) {
                     setPhase((byte) 0);
                 }
                 break;
             case 4:
-                graphics.drawImage(screen.fieldImage, 40, 78, Graphics.TOP | Graphics.LEFT);
+                graphics.drawImage(screen.leaveImage, 40, 78, Graphics.TOP | Graphics.LEFT);
                 if (timer > 10) {
                     setPhase((byte) 0);
                 }
@@ -1180,7 +1180,7 @@ public final class CricketCanvas {
                     spriteX = 77;
                     spriteY = 106;
                 }
-                graphics.drawImage(screen.strokeImage, 18, 55, Graphics.TOP | Graphics.LEFT);
+                graphics.drawImage(screen.legSideImage, 18, 55, Graphics.TOP | Graphics.LEFT);
                 if (timer > 25) {
                     setPhase((byte) 0);
                 }
@@ -1276,7 +1276,7 @@ public final class CricketCanvas {
                     spriteX = 76;
                     spriteY = 105;
                 }
-                graphics.drawImage(screen.strokeImage, 35, 54, Graphics.TOP | Graphics.LEFT);
+                graphics.drawImage(screen.legSideImage, 35, 54, Graphics.TOP | Graphics.LEFT);
                 if (timer > 25) {
                     setPhase((byte) 0);
                 }
@@ -1341,7 +1341,7 @@ public final class CricketCanvas {
                         }
                     }
                 }
-                graphics.drawImage(screen.shotImage, 37, 44, Graphics.TOP | Graphics.LEFT);
+                graphics.drawImage(screen.offSideImage, 37, 44, Graphics.TOP | Graphics.LEFT);
                 if (timer > 25) {
                     setPhase((byte) 0);
                 }
@@ -1398,7 +1398,7 @@ public final class CricketCanvas {
                     spriteX = 76;
                     spriteY = 100;
                 }
-                graphics.drawImage(screen.playImage, 50, 50, Graphics.TOP | Graphics.LEFT);
+                graphics.drawImage(screen.straightImage, 50, 50, Graphics.TOP | Graphics.LEFT);
                 if (timer > 25) {
                     setPhase((byte) 0);
                 }
@@ -1505,7 +1505,7 @@ public final class CricketCanvas {
                     spriteX = 77;
                     spriteY = 102;
                 }
-                graphics.drawImage(screen.shotImage, 53, 64, Graphics.TOP | Graphics.LEFT);
+                graphics.drawImage(screen.offSideImage, 53, 64, Graphics.TOP | Graphics.LEFT);
                 if (timer > 25) {
                     setPhase((byte) 0);
                 }
@@ -1544,7 +1544,7 @@ public final class CricketCanvas {
                         }
                     }
                 }
-                graphics.drawImage(screen.strokeImage, 36, 65, Graphics.TOP | Graphics.LEFT);
+                graphics.drawImage(screen.legSideImage, 36, 65, Graphics.TOP | Graphics.LEFT);
                 if (timer > 25) {
                     setPhase((byte) 0);
                 }
@@ -1582,7 +1582,7 @@ public final class CricketCanvas {
                         }
                     }
                 }
-                graphics.drawImage(screen.strokeImage, 36, 52, Graphics.TOP | Graphics.LEFT);
+                graphics.drawImage(screen.legSideImage, 36, 52, Graphics.TOP | Graphics.LEFT);
                 if (timer > 25) {
                     setPhase((byte) 0);
                 }
@@ -1875,10 +1875,10 @@ public final class CricketCanvas {
                         // Quitting to the menu is allowed only during play. It ends the stroke in
                         // progress, releases the stroke images and leaves the game paused.
                         setPhase((byte) 0);
-                        screen.shotImage = null;
-                        screen.fieldImage = null;
-                        screen.playImage = null;
-                        screen.strokeImage = null;
+                        screen.offSideImage = null;
+                        screen.leaveImage = null;
+                        screen.straightImage = null;
+                        screen.legSideImage = null;
                         CricketMenuScreen.transitionState = 1;
                         CricketGameCanvas.paused = true;
                         CricketMenuScreen.screenState = 3;
@@ -1915,10 +1915,10 @@ public final class CricketCanvas {
                 } else if (state.equals("Gameover") || state.equals("Gamewin")) {
 
                     CricketMenuScreen.winLoseImage = null;
-                    screen.shotImage = null;
-                    screen.fieldImage = null;
-                    screen.playImage = null;
-                    screen.strokeImage = null;
+                    screen.offSideImage = null;
+                    screen.leaveImage = null;
+                    screen.straightImage = null;
+                    screen.legSideImage = null;
                     BowlingMenu.bowlerImage = null;
                     BowlingMenu.stumpImage = null;
                     initialImage = null;
@@ -1981,10 +1981,10 @@ public final class CricketCanvas {
                         }
                     } else {
                         if (screen.deliveryIndex >= CricketDelivery.deliverySet || screen.wickets == 10 || screen.runs >= CricketDelivery.ballCount - 1) {
-                            screen.shotImage = null;
-                            screen.fieldImage = null;
-                            screen.playImage = null;
-                            screen.strokeImage = null;
+                            screen.offSideImage = null;
+                            screen.leaveImage = null;
+                            screen.straightImage = null;
+                            screen.legSideImage = null;
                             BowlingMenu.bowlerImage = null;
                             BowlingMenu.stumpImage = null;
                             initialImage = null;
@@ -2040,22 +2040,22 @@ public final class CricketCanvas {
                     return;
                 }
 
-                screen.shotImage = null;
-                screen.fieldImage = null;
-                screen.playImage = null;
-                screen.strokeImage = null;
+                screen.offSideImage = null;
+                screen.leaveImage = null;
+                screen.straightImage = null;
+                screen.legSideImage = null;
 
-                // Only fieldImage is loaded, because phases 2, 3 and 4 of drawShotSequence are the
-                // ones that draw it. A choiceType outside 2 to 4 leaves all four image fields null
+                // Only leaveImage is loaded, because phases 2, 3 and 4 of drawShotSequence are the
+                // ones that draw it. A leaveKind outside 2 to 4 leaves all four image fields null
                 // after the clearing above. A failed load is ignored and also leaves the field
                 // null.
                 try {
-                    if (screen.choiceType == 2) {
-                        screen.fieldImage = Image.createImage("/Img2_0.png");
-                    } else if (screen.choiceType == 4) {
-                        screen.fieldImage = Image.createImage("/Img2_1.png");
-                    } else if (screen.choiceType == 3) {
-                        screen.fieldImage = Image.createImage("/Img2_1.png");
+                    if (screen.leaveKind == 2) {
+                        screen.leaveImage = Image.createImage("/Img2_0.png");
+                    } else if (screen.leaveKind == 4) {
+                        screen.leaveImage = Image.createImage("/Img2_1.png");
+                    } else if (screen.leaveKind == 3) {
+                        screen.leaveImage = Image.createImage("/Img2_1.png");
                     }
                 } catch (Exception ex) {
                 }
@@ -2063,7 +2063,7 @@ public final class CricketCanvas {
                 // The kind value is also the animation phase id, so it has to be one of the cases
                 // drawShotSequence handles. setPhase zeroes timer, and the next paint raises it to
                 // 1, which is where the phase evaluates the shot.
-                setPhase(screen.choiceType);
+                setPhase(screen.leaveKind);
                 // Clearing lineIndex and choiceReady makes a second press a no-op until
                 // BowlingMenu offers a new choice.
                 screen.lineIndex = -1;
@@ -2071,7 +2071,7 @@ public final class CricketCanvas {
                 // The update method runs in the same key event, before the next paint reaches
                 // timer 1. The phase logic therefore sees the skipped and shotLength values it
                 // sets.
-                updateDefenceLine(screen.shotType);
+                evaluateLeave(screen.shotType);
 
                 break;
 
@@ -2085,26 +2085,26 @@ public final class CricketCanvas {
                         return;
                     }
 
-                    screen.shotImage = null;
-                    screen.fieldImage = null;
-                    screen.playImage = null;
-                    screen.strokeImage = null;
+                    screen.offSideImage = null;
+                    screen.leaveImage = null;
+                    screen.straightImage = null;
+                    screen.legSideImage = null;
 
-                    // Phases 7 and 9 draw shotImage, and that is the only field loaded here. Any
-                    // other shotKind leaves every image field null.
+                    // Phases 7 and 9 draw offSideImage, and that is the only field loaded here. Any
+                    // other offSideKind leaves every image field null.
                     try {
-                        if (screen.shotKind == 7) {
-                            screen.shotImage = Image.createImage("/Img1_0.png");
-                        } else if (screen.shotKind == 9) {
-                            screen.shotImage = Image.createImage("/Img1_1.png");
+                        if (screen.offSideKind == 7) {
+                            screen.offSideImage = Image.createImage("/Img1_0.png");
+                        } else if (screen.offSideKind == 9) {
+                            screen.offSideImage = Image.createImage("/Img1_1.png");
                         }
                     } catch (Exception ex) {
                     }
 
-                    setPhase(screen.shotKind);
+                    setPhase(screen.offSideKind);
                     screen.lineIndex = -1;
                     screen.choiceReady = false;
-                    updateBallLine(screen.shotType);
+                    evaluateOffSideShot(screen.shotType);
 
                 }
                 break;
@@ -2118,29 +2118,29 @@ public final class CricketCanvas {
                         return;
                     }
 
-                    screen.shotImage = null;
-                    screen.fieldImage = null;
-                    screen.playImage = null;
-                    screen.strokeImage = null;
+                    screen.offSideImage = null;
+                    screen.leaveImage = null;
+                    screen.straightImage = null;
+                    screen.legSideImage = null;
 
-                    // Phases 5, 6, 10 and 11 draw strokeImage, and kinds 5 and 6 share one file.
-                    // Any other strokeKind leaves every image field null.
+                    // Phases 5, 6, 10 and 11 draw legSideImage, and kinds 5 and 6 share one file.
+                    // Any other legSideKind leaves every image field null.
                     try {
-                        if (screen.strokeKind == 6) {
-                            screen.strokeImage = Image.createImage("/Img4_0.png");
-                        } else if (screen.strokeKind == 11) {
-                            screen.strokeImage = Image.createImage("/Img4_1.png");
-                        } else if (screen.strokeKind == 10) {
-                            screen.strokeImage = Image.createImage("/Img4_2.png");
-                        } else if (screen.strokeKind == 5) {
-                            screen.strokeImage = Image.createImage("/Img4_0.png");
+                        if (screen.legSideKind == 6) {
+                            screen.legSideImage = Image.createImage("/Img4_0.png");
+                        } else if (screen.legSideKind == 11) {
+                            screen.legSideImage = Image.createImage("/Img4_1.png");
+                        } else if (screen.legSideKind == 10) {
+                            screen.legSideImage = Image.createImage("/Img4_2.png");
+                        } else if (screen.legSideKind == 5) {
+                            screen.legSideImage = Image.createImage("/Img4_0.png");
                         }
                     } catch (Exception ex) {
                     }
-                    setPhase(screen.strokeKind);
+                    setPhase(screen.legSideKind);
                     screen.lineIndex = -1;
                     screen.choiceReady = false;
-                    updateBatLine(screen.shotType);
+                    evaluateLegSideShot(screen.shotType);
                 }
                 break;
 
@@ -2155,24 +2155,25 @@ public final class CricketCanvas {
                     return;
                 }
 
-                screen.shotImage = null;
-                screen.fieldImage = null;
-                screen.playImage = null;
-                screen.strokeImage = null;
+                screen.offSideImage = null;
+                screen.leaveImage = null;
+                screen.straightImage = null;
+                screen.legSideImage = null;
 
-                // Phases 1 and 8 draw playImage. Any other playKind leaves every image field null.
+                // Phases 1 and 8 draw straightImage. Any other straightKind leaves every image field
+                // null.
                 try {
-                    if (screen.playKind == 1) {
-                        screen.playImage = Image.createImage("/Img3_0.png");
-                    } else if (screen.playKind == 8) {
-                        screen.playImage = Image.createImage("/Img3_1.png");
+                    if (screen.straightKind == 1) {
+                        screen.straightImage = Image.createImage("/Img3_0.png");
+                    } else if (screen.straightKind == 8) {
+                        screen.straightImage = Image.createImage("/Img3_1.png");
                     }
                 } catch (Exception ex) {
                 }
-                setPhase(screen.playKind);
+                setPhase(screen.straightKind);
                 screen.lineIndex = -1;
                 screen.choiceReady = false;
-                updateFieldLine(screen.shotType);
+                evaluateStraightShot(screen.shotType);
                 break;
 
             case 51:
@@ -2193,11 +2194,11 @@ public final class CricketCanvas {
     }
 
     /**
-     * Evaluates the shot chosen with key 5 against the current delivery.
+     * Evaluates the off-side shot (key 6) against the current delivery.
      *
      * @param i shot code of the delivery
      */
-    public final void updateBallLine(int i) {
+    public final void evaluateOffSideShot(int i) {
         // Whether the shot fits depends on the delivery family (0, 4, 5 or 1, 2, 3) and on i, and
         // skipped is set for every listed code. shotLength changes only for the listed choices, so
         // any other choice keeps the value from the previous ball. A deliveryKind outside 0 to 5
@@ -2365,12 +2366,12 @@ public final class CricketCanvas {
     }
 
     /**
-     * Evaluates the shot chosen with key 2 against the current delivery.
+     * Evaluates the leg-side shot (key 4) against the current delivery.
      *
      * @param i shot code of the delivery
      */
-    public final void updateBatLine(int i) {
-        // Same scheme as updateBallLine, using the table for the key 52 shot.
+    public final void evaluateLegSideShot(int i) {
+        // Same scheme as evaluateOffSideShot, using the table for the key 52 shot.
         switch (screen.deliveryKind) {
             case 0:
             case 4:
@@ -2620,11 +2621,11 @@ public final class CricketCanvas {
     }
 
     /**
-     * Evaluates the shot chosen with key 1 against the current delivery.
+     * Evaluates the straight shot (key 2) against the current delivery.
      *
      * @param i shot code of the delivery
      */
-    public final void updateFieldLine(int i) {
+    public final void evaluateStraightShot(int i) {
         // Against deliveries 1 to 3, only shot codes 7, 8 and 9 fit this stroke.
         switch (screen.deliveryKind) {
             case 0:
@@ -2761,11 +2762,11 @@ public final class CricketCanvas {
     }
 
     /**
-     * Evaluates the shot chosen with key 6 against the current delivery.
+     * Evaluates leaving the ball (key 8) against the current delivery.
      *
      * @param i shot code of the delivery
      */
-    public final void updateDefenceLine(int i) {
+    public final void evaluateLeave(int i) {
         // No code makes this shot fit: every listed code sets skipped, and shot code 4 against
         // deliveries 0, 4 and 5 also sets hitEdge. Codes above 4 there, or above 9 against 1 to 3,
         // leave skipped as it was.

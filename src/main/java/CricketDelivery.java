@@ -11,10 +11,10 @@ import javax.microedition.lcdui.Image;
 public class CricketDelivery {
    Projectile.Trajectory projectile;
    static BowlingMenu screenManager;
-   public byte strokeKind;
-   public byte shotKind;
-   public byte playKind;
-   public byte choiceType;
+   public byte legSideKind;
+   public byte offSideKind;
+   public byte straightKind;
+   public byte leaveKind;
    static Image ballImage;
    static Image bowlerImage;
    static Image stumpImage;
@@ -27,10 +27,10 @@ public class CricketDelivery {
    boolean ended;
    boolean choiceReady;
    Random random;
-   Image playImage;
-   Image strokeImage;
-   Image shotImage;
-   Image fieldImage;
+   Image straightImage;
+   Image legSideImage;
+   Image offSideImage;
+   Image leaveImage;
    boolean boundaryFlag;
    boolean ballInAir;
    public byte lineIndex = -1;
@@ -245,20 +245,20 @@ public class CricketDelivery {
    }
 
    /**
-    * Stores the target and drops the sprite references held here and the two static images in
-    * CricketMenuScreen.
+    * Stores the animation phase that each shot key (6, 4, 2 and 8) plays against this ball, and
+    * drops the sprite references held here and the two static images in CricketMenuScreen.
     */
-   protected final void setBallTarget(byte size, byte row, byte type, byte col) {
-      this.strokeKind = row;
-      this.shotKind = size;
-      this.playKind = type;
-      this.choiceType = col;
+   protected final void setShotKinds(byte offSide, byte legSide, byte straight, byte leave) {
+      this.legSideKind = legSide;
+      this.offSideKind = offSide;
+      this.straightKind = straight;
+      this.leaveKind = leave;
 
       try {
-         this.playImage = null;
-         this.strokeImage = null;
-         this.shotImage = null;
-         this.fieldImage = null;
+         this.straightImage = null;
+         this.legSideImage = null;
+         this.offSideImage = null;
+         this.leaveImage = null;
          CricketMenuScreen.menuImage = null;
          CricketMenuScreen.patchImage = null;
       } catch (Exception ignored) {
@@ -266,41 +266,41 @@ public class CricketDelivery {
    }
 
    /**
-    * Deliveries 0–1 and 2–4 share size 7, row 6 and type 1, with columns 2 and 4. Deliveries 5–7
-    * and 8–9 share size 9, type 8 and column 2, with rows 11 and 10. Any other delivery leaves the
-    * target and the sprite references untouched.
+    * Shots 0–1 and 2–4 share off side 7, leg side 6 and straight 1, with leave 2 and 4. Shots 5–7
+    * and 8–9 share off side 9, straight 8 and leave 2, with leg side 11 and 10. Any other shot
+    * leaves the kinds and the sprite references untouched.
     */
-   protected final void setDeliveryTarget(byte type, byte delivery) {
-      switch(delivery) {
+   protected final void setShotKindsFor(byte type, byte shot) {
+      switch(shot) {
       case 0:
-         this.setBallTarget((byte)7, (byte)6, (byte)1, (byte)2);
+         this.setShotKinds((byte)7, (byte)6, (byte)1, (byte)2);
          return;
       case 1:
-         this.setBallTarget((byte)7, (byte)6, (byte)1, (byte)2);
+         this.setShotKinds((byte)7, (byte)6, (byte)1, (byte)2);
          return;
       case 2:
-         this.setBallTarget((byte)7, (byte)6, (byte)1, (byte)4);
+         this.setShotKinds((byte)7, (byte)6, (byte)1, (byte)4);
          return;
       case 3:
-         this.setBallTarget((byte)7, (byte)6, (byte)1, (byte)4);
+         this.setShotKinds((byte)7, (byte)6, (byte)1, (byte)4);
          return;
       case 4:
-         this.setBallTarget((byte)7, (byte)6, (byte)1, (byte)4);
+         this.setShotKinds((byte)7, (byte)6, (byte)1, (byte)4);
          return;
       case 5:
-         this.setBallTarget((byte)9, (byte)11, (byte)8, (byte)2);
+         this.setShotKinds((byte)9, (byte)11, (byte)8, (byte)2);
          return;
       case 6:
-         this.setBallTarget((byte)9, (byte)11, (byte)8, (byte)2);
+         this.setShotKinds((byte)9, (byte)11, (byte)8, (byte)2);
          return;
       case 7:
-         this.setBallTarget((byte)9, (byte)11, (byte)8, (byte)2);
+         this.setShotKinds((byte)9, (byte)11, (byte)8, (byte)2);
          return;
       case 8:
-         this.setBallTarget((byte)9, (byte)10, (byte)8, (byte)2);
+         this.setShotKinds((byte)9, (byte)10, (byte)8, (byte)2);
          return;
       case 9:
-         this.setBallTarget((byte)9, (byte)10, (byte)8, (byte)2);
+         this.setShotKinds((byte)9, (byte)10, (byte)8, (byte)2);
          break;
       default:
          break;
@@ -3443,13 +3443,13 @@ public class CricketDelivery {
          case 1:
             // The delivery code in style picks the launch table: 0, 4 and 5 (FAST, INSWING,
             // OUTSWING) use the 100 and 80 set, 1 (MEDIUM) uses 50, and 2 and 3 (OFFSPIN, LEGSPIN)
-            // use 25. setDeliveryTarget receives shot as its delivery.
+            // use 25.
             this.shotType = shot;
             this.finished = false;
             this.frameCounter = 0;
             this.ballState = 0;
             this.speedScale = 1;
-            this.setDeliveryTarget(style, shot);
+            this.setShotKindsFor(style, shot);
             switch(style) {
             case 0:
             case 4:
