@@ -71,9 +71,9 @@ public final class BowlingMenu extends CricketDelivery {
 			case 0: {
 				if (finished) {
 					applyChoice((byte) 0, (byte) 0);
-					// Items 0, 4 and 5 skip the score when the stored value is 4. The delivery
+					// Items 0, 4 and 5 skip the score when the stored shot is 4. The delivery
 					// path in applyChoice folds 3 and 4 to 2, so it never stores 4.
-					if (pitchOffsetX != 4) {
+					if (deliveryShot != 4) {
 						scoreBall(11);
 					}
 					pressure = 0;
@@ -107,7 +107,7 @@ public final class BowlingMenu extends CricketDelivery {
 			case 4: {
 				if (finished) {
 					applyChoice((byte) 0, (byte) 0);
-					if (pitchOffsetX != 4) {
+					if (deliveryShot != 4) {
 						scoreBall(11);
 					}
 					pressure = 0;
@@ -117,7 +117,7 @@ public final class BowlingMenu extends CricketDelivery {
 			case 5: {
 				if (finished) {
 					applyChoice((byte) 0, (byte) 0);
-					if (pitchOffsetX != 4) {
+					if (deliveryShot != 4) {
 						scoreBall(11);
 					}
 					pressure = 0;
@@ -192,18 +192,18 @@ public final class BowlingMenu extends CricketDelivery {
 	}
 
 	/**
-	 * b picks the category: 0 sets status text, 1 picks a delivery type and a folded random value,
-	 * and 2 plays a shot using shotLength.
+	 * Category 0 sets status text, 1 picks a delivery type and a folded random shot, and 2 plays a
+	 * shot using shotLength; item picks the choice within the category.
 	 */
-	protected final void applyChoice(final byte b, final byte b2) {
-		int stamina = 0;
-		switch (b) {
+	protected final void applyChoice(final byte category, final byte item) {
+		int shot = 0;
+		switch (category) {
 		case 0: {
-			switch (b2) {
+			switch (item) {
 			case 0: {
 				setBowlingStyle("BOWLER");
 				statusText = "INITIAL";
-				startShot(b, b2, (byte) 50);
+				startShot(category, item, (byte) 50);
 				return;
 			}
 			case 1: {
@@ -214,17 +214,17 @@ public final class BowlingMenu extends CricketDelivery {
 			}
 			case 2: {
 				statusText = "APPEAL";
-				startShot(b, b2, (byte) 50);
+				startShot(category, item, (byte) 50);
 				return;
 			}
 			case 3: {
 				statusText = "OUT";
-				startShot(b, b2, (byte) 50);
+				startShot(category, item, (byte) 50);
 				return;
 			}
 			case 4: {
 				statusText = "FIELD";
-				startShot(b, b2, (byte) 50);
+				startShot(category, item, (byte) 50);
 				return;
 			}
 			case 40: {
@@ -237,126 +237,126 @@ public final class BowlingMenu extends CricketDelivery {
 		}
 		case 1: {
 			// each delivery type folds the random draw onto the outcomes it allows
-			switch (b2) {
+			switch (item) {
 			case 0: {
 				// nextInt() % 11 lies in -10..10, so abs gives 0..10 and cannot overflow. The
 				// folds leave 0, 2, 6, 8 or 9; for example, 4 becomes 2 and 10 becomes 9.
-				stamina = Math.abs(CricketCanvas.random.nextInt() % 11);
+				shot = Math.abs(CricketCanvas.random.nextInt() % 11);
 				setBowlingStyle("FAST");
 				if (gameMode == 1) {
 					// In gameMode 1, randomDraw replaces the draw but still passes through the
 					// same folds.
-					stamina = randomDraw;
+					shot = randomDraw;
 				}
-				if (stamina == 1) {
-					stamina = 0;
+				if (shot == 1) {
+					shot = 0;
 				}
-				if (stamina == 5) {
-					stamina = 6;
+				if (shot == 5) {
+					shot = 6;
 				}
-				if (stamina == 7) {
-					stamina = 8;
+				if (shot == 7) {
+					shot = 8;
 				}
-				if (stamina == 4 || stamina == 3) {
-					stamina = 2;
+				if (shot == 4 || shot == 3) {
+					shot = 2;
 				}
-				if (stamina == 10) {
-					stamina = 9;
+				if (shot == 10) {
+					shot = 9;
 				}
-				startShot(b, b2, (byte) stamina);
+				startShot(category, item, (byte) shot);
 				break;
 			}
 			case 1: {
-				stamina = Math.abs(CricketCanvas.random.nextInt() % 10);
+				shot = Math.abs(CricketCanvas.random.nextInt() % 10);
 				setBowlingStyle("MEDIUM");
 				if (gameMode == 1) {
-					stamina = randomDraw;
+					shot = randomDraw;
 				}
-				if (stamina == 1) {
-					stamina = 0;
+				if (shot == 1) {
+					shot = 0;
 				}
-				if (stamina == 5) {
-					stamina = 6;
+				if (shot == 5) {
+					shot = 6;
 				}
-				if (stamina == 7 || stamina == 9) {
-					stamina = 8;
+				if (shot == 7 || shot == 9) {
+					shot = 8;
 				}
-				if (stamina == 4 || stamina == 3) {
-					stamina = 2;
+				if (shot == 4 || shot == 3) {
+					shot = 2;
 				}
-				startShot(b, b2, (byte) stamina);
+				startShot(category, item, (byte) shot);
 				break;
 			}
 			case 2:
 			case 3: {
 				// Off spin folds 5 to 7 and 8 to 9, leaving 0, 2, 6, 7 or 9; types 2 and 3 share
 				// this branch.
-				stamina = Math.abs(CricketCanvas.random.nextInt() % 10);
+				shot = Math.abs(CricketCanvas.random.nextInt() % 10);
 				setBowlingStyle("OFFSPIN");
 				if (gameMode == 1) {
-					stamina = randomDraw;
+					shot = randomDraw;
 				}
-				if (stamina == 1) {
-					stamina = 0;
+				if (shot == 1) {
+					shot = 0;
 				}
-				if (stamina == 5) {
-					stamina = 7;
+				if (shot == 5) {
+					shot = 7;
 				}
-				if (stamina == 8 || stamina == 10) {
-					stamina = 9;
+				if (shot == 8 || shot == 10) {
+					shot = 9;
 				}
-				if (stamina == 4 || stamina == 3) {
-					stamina = 2;
+				if (shot == 4 || shot == 3) {
+					shot = 2;
 				}
-				startShot(b, b2, (byte) stamina);
+				startShot(category, item, (byte) shot);
 				break;
 			}
 			case 4: {
-				stamina = Math.abs(CricketCanvas.random.nextInt() % 10);
+				shot = Math.abs(CricketCanvas.random.nextInt() % 10);
 				setBowlingStyle("INSWING");
 				if (gameMode == 1) {
-					stamina = randomDraw;
+					shot = randomDraw;
 				}
-				if (stamina == 1) {
-					stamina = 0;
+				if (shot == 1) {
+					shot = 0;
 				}
-				if (stamina == 5) {
-					stamina = 6;
+				if (shot == 5) {
+					shot = 6;
 				}
-				if (stamina == 7) {
-					stamina = 8;
+				if (shot == 7) {
+					shot = 8;
 				}
-				if (stamina == 4 || stamina == 3) {
-					stamina = 2;
+				if (shot == 4 || shot == 3) {
+					shot = 2;
 				}
-				if (stamina == 10) {
-					stamina = 9;
+				if (shot == 10) {
+					shot = 9;
 				}
-				startShot(b, b2, (byte) stamina);
+				startShot(category, item, (byte) shot);
 				break;
 			}
 			case 5: {
-				stamina = Math.abs(CricketCanvas.random.nextInt() % 11);
+				shot = Math.abs(CricketCanvas.random.nextInt() % 11);
 				setBowlingStyle("OUTSWING");
 				if (gameMode == 1) {
-					stamina = randomDraw;
+					shot = randomDraw;
 				}
-				if (stamina == 1) {
-					stamina = 0;
+				if (shot == 1) {
+					shot = 0;
 				}
-				if (stamina == 5) {
-					stamina = 6;
+				if (shot == 5) {
+					shot = 6;
 				}
-				if (stamina == 7) {
-					stamina = 8;
+				if (shot == 7) {
+					shot = 8;
 				}
-				if (stamina == 4 || stamina == 3) {
-					stamina = 2;
+				if (shot == 4 || shot == 3) {
+					shot = 2;
 				}
-				if (stamina == 10) {
-					stamina = 9;
+				if (shot == 10) {
+					shot = 9;
 				}
-				startShot(b, b2, (byte) stamina);
+				startShot(category, item, (byte) shot);
 				break;
 			}
 			default: {
@@ -365,47 +365,47 @@ public final class BowlingMenu extends CricketDelivery {
 			}
 			// The type and folded value are kept for the next selection; an unknown type stores
 			// the value 0.
-			deliveryKind = b2;
-			pitchOffsetX = stamina;
+			deliveryKind = item;
+			deliveryShot = shot;
 			return;
 		}
 		case 2: {
-			switch (b2) {
+			switch (item) {
 			case 0: {
 				// The discarded draw still advances the shared generator, so removing it would
 				// shift every later random value.
 				Math.abs(CricketCanvas.random.nextInt() % 11);
 				setBowlingStyle("SIX");
-				startShot(b, b2, shotLength);
+				startShot(category, item, shotLength);
 				return;
 			}
 			case 1: {
 				setBowlingStyle("FOUR");
-				startShot(b, b2, shotLength);
+				startShot(category, item, shotLength);
 				return;
 			}
 			case 2: {
 				Math.abs(CricketCanvas.random.nextInt() % 11);
 				setBowlingStyle("THREE");
-				startShot(b, b2, shotLength);
+				startShot(category, item, shotLength);
 				return;
 			}
 			case 3: {
 				Math.abs(CricketCanvas.random.nextInt() % 11);
 				setBowlingStyle("TWO");
-				startShot(b, b2, shotLength);
+				startShot(category, item, shotLength);
 				return;
 			}
 			case 4: {
 				Math.abs(CricketCanvas.random.nextInt() % 11);
 				setBowlingStyle("EDGE");
-				startShot(b, b2, shotLength);
+				startShot(category, item, shotLength);
 				return;
 			}
 			case 5: {
 				Math.abs(CricketCanvas.random.nextInt() % 11);
 				setBowlingStyle("OUTT");
-				startShot(b, b2, shotLength);
+				startShot(category, item, shotLength);
 				return;
 			}
 			default: {

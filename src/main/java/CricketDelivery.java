@@ -35,7 +35,7 @@ public class CricketDelivery {
    boolean ballInAir;
    public byte lineIndex = -1;
    public byte ballRadius;
-   public int pitchOffsetX;
+   public int deliveryShot;
    public int deliveryKind;
    public int animFrame;
    /**
@@ -311,12 +311,12 @@ public class CricketDelivery {
     * Draws one frame of the bowler strip. segmentStarts holds each frame's left edge, so the clip
     * width is the gap to the next edge. Frame 1 is 17 − 9 = 8 px wide, and the strip is shifted 9
     * px left so that frame lands at introX. Frame n reads entry n + 1, so bowlerFrame must stay at
-    * 8 or below. Anchor 20 is TOP | LEFT.
+    * 8 or below.
     */
    protected final void drawBowler(Graphics g) {
       // Draw bowler's animation frame
       g.setClip(this.introX, this.introY, this.segmentStarts[this.bowlerFrame + 1] - this.segmentStarts[this.bowlerFrame], 32);
-      g.drawImage(bowlerImage, this.introX - this.segmentStarts[this.bowlerFrame], this.introY, 20);
+      g.drawImage(bowlerImage, this.introX - this.segmentStarts[this.bowlerFrame], this.introY, Graphics.TOP | Graphics.LEFT);
       // The full 128 × 128 clip is restored before anything else is drawn.
       g.setClip(0, 0, 128, 128);
       g.setColor(125, 115, 49);
@@ -657,7 +657,7 @@ public class CricketDelivery {
             g.setClip(0, 0, 128, 128);
          } else {
             g.setClip(this.posX, this.posY, this.clipWidths[sizeIndex], this.clipWidths[sizeIndex]);
-            g.drawImage(ballImage, this.posX - clipOffsets[sizeIndex], this.posY, 20);
+            g.drawImage(ballImage, this.posX - clipOffsets[sizeIndex], this.posY, Graphics.TOP | Graphics.LEFT);
             g.setClip(0, 0, 128, 128);
          }
       }
