@@ -1,5 +1,6 @@
 import java.util.Random;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
@@ -265,10 +266,10 @@ public final class CricketCanvas {
                                 // them. A failed load leaves the field null and is retried on the
                                 // next frame.
                                 if (rivalFlag == null) {
-                                    rivalFlag = Image.createImage("" + rivalFlagPath + "");
+                                    rivalFlag = Image.createImage(rivalFlagPath);
                                 }
                                 if (this.playerFlag == null) {
-                                    this.playerFlag = Image.createImage("" + playerFlagPath + "");
+                                    this.playerFlag = Image.createImage(playerFlagPath);
                                 }
                             } catch (Exception ex) {
 
@@ -581,7 +582,7 @@ public final class CricketCanvas {
                             graphics.fillRect(0, 117, 128, 20);
                             graphics.setClip(0, 0, 128, 128);
                             // PRESS 5 is drawn on the same row at y 118, after the scrolling line.
-                            CricketGameCanvas.fonts[2].drawText(graphics, "" + message + "", stage, 118, 2, true);
+                            CricketGameCanvas.fonts[2].drawText(graphics, message, stage, 118, 2, true);
                             graphics.setClip(0, 0, 128, 128);
                             graphics.setColor(255, 255, 255);
                             graphics.setFont(CricketGameCanvas.plainFont);
@@ -632,7 +633,7 @@ public final class CricketCanvas {
                                             CricketGameCanvas.fonts[2].drawText(graphics, "L", 72, ((i + 3) * 7) - 10, 2, true);
                                         }
 
-                                        CricketGameCanvas.fonts[2].drawText(graphics, "" + screen.batsmanRuns[i] + "", 90, ((i + 3) * 7) - 10, 1, true);
+                                        CricketGameCanvas.fonts[2].drawText(graphics, "" + screen.batsmanRuns[i], 90, ((i + 3) * 7) - 10, 1, true);
                                         CricketGameCanvas.fonts[2].drawText(graphics, "(" + screen.batsmanBalls[i] + " )", 115, ((i + 3) * 7) - 10, 1, true);
                                         graphics.setClip(0, 0, 128, 128);
                                     }
@@ -640,7 +641,7 @@ public final class CricketCanvas {
                                 if (i == 12) {
 
                                     graphics.setClip(0, 0, 128, 128);
-                                    CricketGameCanvas.fonts[2].drawText(graphics, "OVERS " + screen.deliveryIndex + " ." + screen.ballsInOver + "", 13, ((i + 3) * 10) - 2, 2, true);
+                                    CricketGameCanvas.fonts[2].drawText(graphics, "OVERS " + screen.deliveryIndex + " ." + screen.ballsInOver, 13, ((i + 3) * 10) - 2, 2, true);
                                     // With i = 12 the total line lands at y 92 (15 * 7 - 13),
                                     // below the last batsman row.
                                     CricketGameCanvas.fonts[2].drawText(graphics, "TOTAL ", 40, ((i + 3) * 7) - 13, 2, true);
@@ -763,7 +764,7 @@ public final class CricketCanvas {
                             graphics.fillRect(0, 117, 128, 20);
                             graphics.setClip(0, 0, 128, 128);
 
-                            CricketGameCanvas.fonts[2].drawText(graphics, "" + message + "", stage + 5, 118, 2, true);
+                            CricketGameCanvas.fonts[2].drawText(graphics, message, stage + 5, 118, 2, true);
 
                             graphics.setClip(0, 0, 128, 128);
                         } else if (state.equals("Scorecard1")) {
@@ -801,7 +802,7 @@ public final class CricketCanvas {
                                             CricketGameCanvas.fonts[2].drawText(graphics, "L", 72, ((i + 3) * 7) - 10, 2, true);
                                         }
 
-                                        CricketGameCanvas.fonts[2].drawText(graphics, "" + screen.batsmanRuns[i] + "", 90, ((i + 3) * 7) - 10, 1, true);
+                                        CricketGameCanvas.fonts[2].drawText(graphics, "" + screen.batsmanRuns[i], 90, ((i + 3) * 7) - 10, 1, true);
                                         CricketGameCanvas.fonts[2].drawText(graphics, "(" + screen.batsmanBalls[i] + " )", 115, ((i + 3) * 7) - 10, 1, true);
                                         graphics.setClip(0, 0, 128, 128);
                                     }
@@ -809,7 +810,7 @@ public final class CricketCanvas {
                                 if (i == 12) {
 
                                     graphics.setClip(0, 0, 128, 128);
-                                    CricketGameCanvas.fonts[2].drawText(graphics, "OVERS " + screen.deliveryIndex + " ." + screen.ballsInOver + "", 13, ((i + 3) * 10) - 2, 2, true);
+                                    CricketGameCanvas.fonts[2].drawText(graphics, "OVERS " + screen.deliveryIndex + " ." + screen.ballsInOver, 13, ((i + 3) * 10) - 2, 2, true);
                                     CricketGameCanvas.fonts[2].drawText(graphics, "TOTAL ", 40, ((i + 3) * 7) - 13, 2, true);
                                     CricketGameCanvas.fonts[1].drawText(graphics, "" + screen.runs + "/" + screen.wickets, 83, ((i + 3) * 7) - 13, 2, true);
                                     graphics.setClip(0, 0, 128, 128);
@@ -916,14 +917,14 @@ public final class CricketCanvas {
                                     }
                                     graphics.setColor(255, 255, 255);
                                     if (i <= 9) {
-                                        CricketGameCanvas.fonts[2].drawText(graphics, "" + i + "", 20 + (10 * (i + 1)) - 10, 116, 2, true);
+                                        CricketGameCanvas.fonts[2].drawText(graphics, "" + i, 20 + (10 * (i + 1)) - 10, 116, 2, true);
                                     } else {
-                                        CricketGameCanvas.fonts[2].drawText(graphics, "" + i + "", 20 + (10 * (i + 1)) - 4 - 10, 116, 2, true);
+                                        CricketGameCanvas.fonts[2].drawText(graphics, "" + i, 20 + (10 * (i + 1)) - 4 - 10, 116, 2, true);
                                     }
                                     if (i != 10) {
                                         // Grid lines are 10 px apart and labelled i * scale / 2,
                                         // so with scale 40 the labels run 0, 20, up to 180.
-                                        CricketGameCanvas.fonts[2].drawText(graphics, "" + (i * (scale) / 2) + "", 2, 115 - (10 * (i + 1)) - 10 + 10, 2, true);
+                                        CricketGameCanvas.fonts[2].drawText(graphics, "" + (i * scale / 2), 2, 115 - (10 * (i + 1)) - 10 + 10, 2, true);
                                     }
 
                                     graphics.setClip(0, 0, 128, 128);
@@ -986,11 +987,11 @@ public final class CricketCanvas {
                                     }
                                     graphics.setColor(255, 255, 255);
                                     if (i != 10) {
-                                        CricketGameCanvas.fonts[2].drawText(graphics, "" + (i + 1) + "", 23 + (10 * (i + 1)) - 10, 107, 2, true);
+                                        CricketGameCanvas.fonts[2].drawText(graphics, "" + (i + 1), 23 + (10 * (i + 1)) - 10, 107, 2, true);
                                     }
                                     // Rows are 8 px apart and their labels rise by 4, matching the
                                     // bars below at 2 px per run.
-                                    CricketGameCanvas.fonts[2].drawText(graphics, "" + (i * (4)) + "", 5, 115 - (8 * (i + 1)) - 10, 2, true);
+                                    CricketGameCanvas.fonts[2].drawText(graphics, "" + (i * 4), 5, 115 - (8 * (i + 1)) - 10, 2, true);
                                 }
                                 for (i = 0; i <= screen.deliveryIndex; i++) {
                                     if (i != screen.deliveryIndex) {
@@ -1047,7 +1048,7 @@ public final class CricketCanvas {
                             graphics.setColor(255, 255, 255);
                             graphics.fillRect(0, 150, 128, 20);
                             graphics.setColor(0, 0, 0);
-                            graphics.setFont(Font.getFont(0, Font.STYLE_BOLD, Font.SIZE_SMALL));
+                            graphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
                             graphics.drawString("PAUSED", 64, 64, Graphics.HCENTER | Graphics.TOP);
 
                             graphics.setClip(0, 0, 128, 128);
@@ -1743,59 +1744,59 @@ public final class CricketCanvas {
             // remainder of 5 cannot stay negative under abs the way Integer.MIN_VALUE would.
             CricketDelivery.ballCount = Math.abs(random.nextInt() % 5);
             CricketDelivery.ballCount += 50;
-            int[] party = {
+            int[] candidates = {
                 1, 3, 5, 11
             };
-            int i1 = 0;
+            int pick = 0;
             // The pick goes to rivalTeam, the team drawn with the first flag. At most two of the
             // four candidates are excluded, so the loop always finds one.
             do {
-                i1 = Math.abs(random.nextInt() % 4);
-            } while (party[i1] == playerTeam || party[i1] == rivalTeam);
-            rivalTeam = party[i1];
+                pick = Math.abs(random.nextInt() % 4);
+            } while (candidates[pick] == playerTeam || candidates[pick] == rivalTeam);
+            rivalTeam = candidates[pick];
         } else if (n == 2) {
             // Round 2: 5 overs and a target of 60 to 64.
             CricketDelivery.deliverySet = 5;
             CricketDelivery.currentDelivery = 0;
             CricketDelivery.ballCount = Math.abs(random.nextInt() % 5);
             CricketDelivery.ballCount += 60;
-            int[] party = {
+            int[] candidates = {
                 2, 6, 7
             };
-            int i1 = 0;
+            int pick = 0;
             // Only playerTeam is excluded, so one of the three candidates always remains.
             do {
-                i1 = Math.abs(random.nextInt() % 3);
-            } while (party[i1] == playerTeam);
-            rivalTeam = party[i1];
+                pick = Math.abs(random.nextInt() % 3);
+            } while (candidates[pick] == playerTeam);
+            rivalTeam = candidates[pick];
         } else if (n == 3) {
             // Round 3: 5 overs and a target of 80 to 84.
             CricketDelivery.deliverySet = 5;
             CricketDelivery.currentDelivery = 0;
             CricketDelivery.ballCount = Math.abs(random.nextInt() % 5);
             CricketDelivery.ballCount += 80;
-            int[] party = {
+            int[] candidates = {
                 0, 4, 8, 9
             };
-            int i1 = 0;
+            int pick = 0;
             do {
-                i1 = Math.abs(random.nextInt() % 4);
-            } while (party[i1] == playerTeam);
-            rivalTeam = party[i1];
+                pick = Math.abs(random.nextInt() % 4);
+            } while (candidates[pick] == playerTeam);
+            rivalTeam = candidates[pick];
         } else if (n == 4) {
             // Round 4: 10 overs and a target of 120 to 134.
             CricketDelivery.deliverySet = 10;
             CricketDelivery.currentDelivery = 0;
             CricketDelivery.ballCount = Math.abs(random.nextInt() % 15);
             CricketDelivery.ballCount += 120;
-            int[] party = {
+            int[] candidates = {
                 0, 4, 8, 9
             };
-            int i1 = 0;
+            int pick = 0;
             do {
-                i1 = Math.abs(random.nextInt() % 4);
-            } while (party[i1] == playerTeam || party[i1] == rivalTeam);
-            rivalTeam = party[i1];
+                pick = Math.abs(random.nextInt() % 4);
+            } while (candidates[pick] == playerTeam || candidates[pick] == rivalTeam);
+            rivalTeam = candidates[pick];
         } else if (n == 5) {
             // Round 5 has no match and goes straight to the win screen. handleKey sets
             // VS_animation before calling this, so this assignment must come after that one.
@@ -1820,25 +1821,25 @@ public final class CricketCanvas {
         }
 
         // Reads as runs/wickets(overs.balls), for example 45/3(2.4).
-        String s1 = "" + screen.runs + "/" + screen.wickets + "(" + screen.deliveryIndex + "." + screen.ballsInOver + ")";
+        String score = "" + screen.runs + "/" + screen.wickets + "(" + screen.deliveryIndex + "." + screen.ballsInOver + ")";
         graphics.setFont(CricketGameCanvas.plainFont);
         graphics.setColor(0, 0, 0);
         // Score summary
-        CricketGameCanvas.fonts[2].drawText(graphics, "" + s1 + "", 5, 1, 2, true);
-        for (int i1 = 0; i1 < 6; i1++) {
+        CricketGameCanvas.fonts[2].drawText(graphics, score, 5, 1, 2, true);
+        for (int ball = 0; ball < 6; ball++) {
             // There are six slots for the balls of the current over, 8 px apart from x 65. -1 is
             // an empty slot, 10 prints W, 11 draws a small white mark, and any other value prints
             // as a number.
-            if (screen.ballResults[i1] != -1) {
-                if (screen.ballResults[i1] != 11) {
-                    if (screen.ballResults[i1] == 10) {
-                        CricketGameCanvas.fonts[2].drawText(graphics, "" + "W" + "", 65 + (i1 * 8), 1, 2, true); // score card ball element
+            if (screen.ballResults[ball] != -1) {
+                if (screen.ballResults[ball] != 11) {
+                    if (screen.ballResults[ball] == 10) {
+                        CricketGameCanvas.fonts[2].drawText(graphics, "W", 65 + (ball * 8), 1, 2, true); // score card ball element
                     } else {
-                        CricketGameCanvas.fonts[2].drawText(graphics, "" + screen.ballResults[i1] + "", 65 + (i1 * 8), 1, 2, true); // score card ball element
+                        CricketGameCanvas.fonts[2].drawText(graphics, "" + screen.ballResults[ball], 65 + (ball * 8), 1, 2, true); // score card ball element
                     }
                 } else {
                     graphics.setColor(255, 255, 255);
-                    graphics.fillRect(65 + (i1 * 8), 6, 3, 2); // score card ball element
+                    graphics.fillRect(65 + (ball * 8), 6, 3, 2); // score card ball element
                 }
             }
         }
@@ -1849,25 +1850,24 @@ public final class CricketCanvas {
      * Processes key input, delegating to BowlingMenu for delivery/shot selection and
      * managing scorecard/pause transitions.
      *
-     * @param i virtual key code (driver/canvas specific)
+     * @param key virtual key code (driver/canvas specific)
      */
-    public final void handleKey(int i) {
-        int iTempInt;
+    public final void handleKey(int key) {
+        int batsman;
 
-        // Each group pairs a MIDP number-key code (35 is #, 42 is *, 53 is 5, 56 is 8, 54 is 6, 52
-        // is 4, 50 is 2, 51 is 3) with device-specific codes.
-        switch (i) {
-            case 35:
+        // Each group pairs a MIDP key code with device-specific codes.
+        switch (key) {
+            case Canvas.KEY_POUND:
             case 22:
             case -22:
                 if (!loading && active && !state.equals("VS_animation") && !state.equals("Scorecard1") && !state.equals("Gamewin") && !state.equals("Gameover")) {
                     // Pausing always opens on the run progression graph.
                     viewMode = 0;
-                    CricketGameCanvas.paused = CricketGameCanvas.paused ? false : true;
+                    CricketGameCanvas.paused = !CricketGameCanvas.paused;
                 }
                 break;
 
-            case 42:
+            case Canvas.KEY_STAR:
             case 21:
             case -21:
                 if (!loading && active && !CricketGameCanvas.paused) {
@@ -1898,7 +1898,7 @@ public final class CricketCanvas {
 
                 break;
 
-            case 53:
+            case Canvas.KEY_NUM5:
             case 20:
             case -20:
                 // Unpausing happens first, so on the scorecard one press both resumes and
@@ -1950,11 +1950,11 @@ public final class CricketCanvas {
                 }
 
                 if (state.equals("Scorecard")) {
-                    for (iTempInt = 0; iTempInt < 11; iTempInt++) {
+                    for (batsman = 0; batsman < 11; batsman++) {
                         // topScore keeps the best single batsman score. It is not cleared here,
                         // so it carries across championship rounds; a new match clears it.
-                        if (screen.batsmanRuns[iTempInt] > topScore) {
-                            topScore = screen.batsmanRuns[iTempInt];
+                        if (screen.batsmanRuns[batsman] > topScore) {
+                            topScore = screen.batsmanRuns[batsman];
                         }
                     }
                     if (BowlingMenu.gameMode == 2) {
@@ -2027,7 +2027,7 @@ public final class CricketCanvas {
                 }
                 break;
 
-            case 56:
+            case Canvas.KEY_NUM8:
             case 6:
             case -6:
                 if (loading || !active) {
@@ -2077,7 +2077,7 @@ public final class CricketCanvas {
 
             case -5:
             case 5:
-            case 54:
+            case Canvas.KEY_NUM6:
                 if (!loading && active) {
                     choice = screen.lineIndex;
                     if (screen.lineIndex == -1 || !screen.choiceReady) {
@@ -2109,7 +2109,7 @@ public final class CricketCanvas {
                 }
                 break;
 
-            case 52:
+            case Canvas.KEY_NUM4:
             case 2:
             case -2:
                 if (!loading && active) {
@@ -2144,7 +2144,7 @@ public final class CricketCanvas {
                 }
                 break;
 
-            case 50:
+            case Canvas.KEY_NUM2:
             case 1:
             case -1:
                 if (loading || !active) {
@@ -2176,16 +2176,16 @@ public final class CricketCanvas {
                 evaluateStraightShot(screen.shotType);
                 break;
 
-            case 51:
+            case Canvas.KEY_NUM3:
                 if (!loading && active && !CricketGameCanvas.paused && state.equals("Gameplay")) {
-                    // Key code 51 opens the mid-game scorecard only during unpaused play.
+                    // Key 3 opens the mid-game scorecard only during unpaused play.
                     state = "Scorecard1";
                 }
                 break;
 
             case -8:
-            case 57:
-            case 55:
+            case Canvas.KEY_NUM9:
+            case Canvas.KEY_NUM7:
                 break;
 
             default:

@@ -21,10 +21,10 @@ public final class CricketGameCanvas extends Canvas implements Runnable {
 	static Image arrowDownImage;
 	static int screenState = 0;
 	/**
-	 * System face at small size; style 0 is plain and style 1 is bold.
+	 * System face at small size, plain and bold.
 	 */
-	public static final Font plainFont = Font.getFont(0, 0, 8);
-	public static final Font boldFont = Font.getFont(0, 1, 8);
+	public static final Font plainFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+	public static final Font boldFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL);
 	static int tick = 0;
 	static int maxRound = 1;
 	static int round = 1;
@@ -101,11 +101,10 @@ public final class CricketGameCanvas extends Canvas implements Runnable {
 				final long startTime = System.currentTimeMillis();
 				repaint();
 				final long endTime = System.currentTimeMillis();
-				Thread.currentThread();
 				// Sleeps for whatever is left of frameDelay after repaint. If repaint took longer,
 				// the argument is negative, sleep throws, and the catch starts the next frame at
 				// once.
-				currentThread.sleep(frameDelay - (endTime - startTime));
+				Thread.sleep(frameDelay - (endTime - startTime));
 			} catch (Exception ex) {
 			}
 		}

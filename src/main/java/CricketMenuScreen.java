@@ -86,11 +86,6 @@ public final class CricketMenuScreen {
 	static String pageSource;
 
 	public CricketMenuScreen() {
-		new Vector();
-		new Vector();
-		new Vector();
-		new Vector();
-		new Vector();
 		// Rows start at offset 150, fully slid out.
 		row1Offset = 150;
 		row2Offset = 150;
@@ -362,16 +357,11 @@ public final class CricketMenuScreen {
 				} else if (loadStep == 3) {
 					menuImage = Image.createImage("/menu.png");
 					menuFlippedImage = Image.createImage("/menu_f.png");
-					String hallChrs = "Choose your favorite team and play your best to win the 2007 Cricket Championship Trophy.";
-					wrapText(hallChrs, 128);
-					String helpContentText = "Press 2 / UP for straight. ^Press 4 / LEFT to play on the leg side of the wicket. ^Press 6/ RIGHT to play on the off side of the wicket. ^Press 8 / DOWN to play a defensive shot. ^Press 3 to view the scoreboard";
-					wrapText(helpContentText, 128);
-					String temp = "List of top 10 players and their score. Downloading data may ^take some time. This functionality is available only with compatible handsets and operator networks.";
-					wrapText(temp, 128);
-					temp = "^============================== ^Support & Information : ^games@brightplay.example ^www.brightplay.example ^\u00a9 Brightplay Ltd. ^============================== ^^^^CREDITS : ^^Creative Director : ^Arjun Mehta ^^Concept : ^Nikhil Rao ^^Art Director : ^Meera Joshi ^^Graphics : ^Rohan Das ^^Team Leader : ^Priya Nair ^^Programming : ^Sanjay Iyer ^^Testing : ^Vikram Sen";
-					wrapText(temp, 120);
-					temp = "Wanna compete with other gamers? ^Submit your score now ... ^^(Note: This function is available  only with compatible handsets & operator networks.)";
-					wrapText(temp, 128);
+					wrapText("Choose your favorite team and play your best to win the 2007 Cricket Championship Trophy.", 128);
+					wrapText("Press 2 / UP for straight. ^Press 4 / LEFT to play on the leg side of the wicket. ^Press 6/ RIGHT to play on the off side of the wicket. ^Press 8 / DOWN to play a defensive shot. ^Press 3 to view the scoreboard", 128);
+					wrapText("List of top 10 players and their score. Downloading data may ^take some time. This functionality is available only with compatible handsets and operator networks.", 128);
+					wrapText("^============================== ^Support & Information : ^games@brightplay.example ^www.brightplay.example ^\u00a9 Brightplay Ltd. ^============================== ^^^^CREDITS : ^^Creative Director : ^Arjun Mehta ^^Concept : ^Nikhil Rao ^^Art Director : ^Meera Joshi ^^Graphics : ^Rohan Das ^^Team Leader : ^Priya Nair ^^Programming : ^Sanjay Iyer ^^Testing : ^Vikram Sen", 120);
+					wrapText("Wanna compete with other gamers? ^Submit your score now ... ^^(Note: This function is available  only with compatible handsets & operator networks.)", 128);
 
 				} else if (loadStep == 4) {
 				} else if (loadStep == 5) {
@@ -522,7 +512,7 @@ public final class CricketMenuScreen {
 					pageSource = "CHOOSE YOUR FAVORITE TEAM AND PLAY YOUR BEST TO WIN THE 2007 CRICKET CHAMPIONSHIP TROPHY.";
 					linesPerPage = 5;
 					pageText = CricketGameCanvas.fonts[2].formatText(pageSource);
-					lineStarts = CricketGameCanvas.fonts[2].computeLineStarts(pageText, (int) 88);
+					lineStarts = CricketGameCanvas.fonts[2].computeLineStarts(pageText, 88);
 				}
 				g.setClip(0, 0, 128, 128);
 
@@ -556,7 +546,7 @@ public final class CricketMenuScreen {
 					pageSource = "PRESS 2 / UP FOR STRAIGHT/DEFENSIVE SHOT. ^PRESS 4 / LEFT TO PLAY ON THE LEG SIDE OF THE WICKET. ^PRESS 6/ RIGHT TO PLAY ON THE OFF SIDE OF THE WICKET. ^PRESS 8 / DOWN TO LEAVE THE BALL. ^PRESS 3 TO VIEW THE SCOREBOARD.";
 					linesPerPage = 5;
 					pageText = CricketGameCanvas.fonts[2].formatText(pageSource);
-					lineStarts = CricketGameCanvas.fonts[2].computeLineStarts(pageText, (int) 88);
+					lineStarts = CricketGameCanvas.fonts[2].computeLineStarts(pageText, 88);
 				}
 				g.setClip(0, 0, 128, 128);
 				CricketGameCanvas.fonts[2].drawText(
@@ -611,7 +601,7 @@ public final class CricketMenuScreen {
 						pageSource = "LIST OF TOP 10 PLAYERS AND THEIR SCORE. DOWNLOADING DATA MAY ^TAKE SOME TIME. THIS FUNCTIONALITY IS AVAILABLE ONLY WITH COMPATIBLE HANDSETS AND OPERATOR NETWORKS.";
 						linesPerPage = 5;
 						pageText = CricketGameCanvas.fonts[2].formatText(pageSource);
-						lineStarts = CricketGameCanvas.fonts[2].computeLineStarts(pageText, (int) 88);
+						lineStarts = CricketGameCanvas.fonts[2].computeLineStarts(pageText, 88);
 					}
 					g.setClip(0, 0, 128, 128);
 
@@ -677,7 +667,7 @@ public final class CricketMenuScreen {
 					pageSource = "SUPPORT & INFORMATION : ^GAMES @ BRIGHTPLAY.EXAMPLE ^WWW.BRIGHTPLAY.EXAMPLE ^\u00a9 BRIGHTPLAY LTD.  ^^^CREDITS : ^^CREATIVE DIRECTOR : ^ARJUN MEHTA CONCEPT : ^NIKHIL RAO ^^ART DIRECTOR : ^MEERA JOSHI GRAPHICS : ^KIRAN SHAH ^^TEAM LEADER : ^PRIYA NAIR ^PROGRAMMING : ^SANJAY IYER ^^TESTING : ^ANIL GUPTA";
 					linesPerPage = 5;
 					pageText = CricketGameCanvas.fonts[2].formatText(pageSource);
-					lineStarts = CricketGameCanvas.fonts[2].computeLineStarts(pageText, (int) 88);
+					lineStarts = CricketGameCanvas.fonts[2].computeLineStarts(pageText, 88);
 				}
 				g.setClip(0, 0, 128, 128);
 				CricketGameCanvas.fonts[2].drawText(
@@ -735,7 +725,7 @@ public final class CricketMenuScreen {
 					pageSource = "WANNA COMPETE WITH OTHER GAMERS? ^SUBMIT YOUR SCORE NOW ... ^^(NOTE: THIS FUNCTION IS AVAILABLE  ONLY WITH COMPATIBLE HANDSETS & OPERATOR NETWORKS.)";
 					linesPerPage = 5;
 					pageText = CricketGameCanvas.fonts[2].formatText(pageSource);
-					lineStarts = CricketGameCanvas.fonts[2].computeLineStarts(pageText, (int) 88);
+					lineStarts = CricketGameCanvas.fonts[2].computeLineStarts(pageText, 88);
 				}
 				g.setClip(0, 0, 128, 128);
 				CricketGameCanvas.fonts[2].drawText(
@@ -871,8 +861,7 @@ public final class CricketMenuScreen {
 			}
 			// After a submit attempt, '#' returns to the main menu with tick 2, which relabels the
 			// first item PLAY AGAIN.
-			if (screenState == 5 && submitting && submitDone
-					&& (!submitSuccess || submitSuccess)) {
+			if (screenState == 5 && submitting && submitDone) {
 				submitting = false;
 				submitDone = false;
 				submitSuccess = false;
@@ -958,7 +947,6 @@ public final class CricketMenuScreen {
 				screenState = 2;
 				if (CricketGameCanvas.tick != 0) {
 					transitionState = 6;
-					screenState = 3;
 					screenState = 3;
 					subScreen = 0;
 					cursor = 0;
@@ -1389,54 +1377,54 @@ public final class CricketMenuScreen {
 
 	}
 
-	// Splits text into lines narrower than (i - 10) pixels; '^' forces a line break.
-	public final Vector wrapText(String s, int i) {
+	// Splits text into lines narrower than (width - 10) pixels; '^' forces a line break.
+	public final Vector wrapText(String text, int width) {
 		Vector textLines = new Vector(0);
-		int size = s.length();
-		int i1 = 0;
+		int length = text.length();
+		int index = 0;
 		StringBuffer currentLine = new StringBuffer();
-		StringBuffer newdata = new StringBuffer();
-		while (i1 < size) {
-			char t = s.charAt(i1++);
+		StringBuffer word = new StringBuffer();
+		while (index < length) {
+			char c = text.charAt(index++);
 			// '^' flushes only the words already placed on the line. A word not yet ended by a
 			// space moves on to the next line.
-			if (t == '^') {
+			if (c == '^') {
 				textLines.addElement(currentLine.toString());
 				currentLine.delete(0, currentLine.length());
-			} else if (t != ' ') {
-				newdata.append(t);
+			} else if (c != ' ') {
+				word.append(c);
 			} else {
-				newdata.append(t);
+				word.append(c);
 				// A word is kept with its trailing space and joins the line only while the line
-				// stays under i - 10 pixels. With i = 128, lines are kept under 118 pixels of the
-				// plain font.
+				// stays under width - 10 pixels. With width 128, lines are kept under 118 pixels
+				// of the plain font.
 				if (CricketGameCanvas.plainFont.stringWidth(currentLine
 						.toString()
-						+ newdata.toString()) < i - 10) {
-					currentLine.append(newdata);
-					newdata.delete(0, newdata.length());
+						+ word.toString()) < width - 10) {
+					currentLine.append(word);
+					word.delete(0, word.length());
 				} else {
 					textLines.addElement(currentLine.toString());
 					currentLine.delete(0, currentLine.length());
-					currentLine.append(newdata);
-					newdata.delete(0, newdata.length());
+					currentLine.append(word);
+					word.delete(0, word.length());
 				}
 			}
 		}
 		// The last word has no space after it, so it is placed here under the same width rule.
 		if (CricketGameCanvas.plainFont.stringWidth(currentLine.toString()
-				+ newdata.toString()) < i - 10) {
-			if (newdata.charAt(0) == '^') {
-				newdata.deleteCharAt(0);
+				+ word.toString()) < width - 10) {
+			if (word.charAt(0) == '^') {
+				word.deleteCharAt(0);
 			}
-			currentLine.append(newdata);
+			currentLine.append(word);
 			textLines.addElement(currentLine.toString());
 		} else {
-			if (newdata.charAt(0) == '^') {
-				newdata.deleteCharAt(0);
+			if (word.charAt(0) == '^') {
+				word.deleteCharAt(0);
 			}
 			textLines.addElement(currentLine.toString());
-			textLines.addElement(newdata.toString());
+			textLines.addElement(word.toString());
 		}
 		return textLines;
 	}
