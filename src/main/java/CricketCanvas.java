@@ -375,9 +375,9 @@ public final class CricketCanvas {
                                 drawShotSequence();
 
                                 // Both branches share BowlingMenu.stumpImage. Wherever
-                                // boundaryFlag changes the field is cleared, so each branch loads
+                                // stumpsHit changes the field is cleared, so each branch loads
                                 // its own file: stump.png standing, stump1.png hit.
-                                if (!screen.boundaryFlag) {
+                                if (!screen.stumpsHit) {
                                     try {
                                         if (BowlingMenu.stumpImage == null) {
                                             BowlingMenu.stumpImage = Image.createImage("/stump.png");
@@ -506,7 +506,7 @@ public final class CricketCanvas {
                                     screen.drawBall(graphics, 1);
                                 }
                                 if (screen.pressure <= 1) {
-                                    if (!screen.boundaryFlag) {
+                                    if (!screen.stumpsHit) {
                                         try {
                                             if (BowlingMenu.stumpImage == null) {
                                                 BowlingMenu.stumpImage = Image.createImage("/stump.png");
@@ -667,8 +667,8 @@ public final class CricketCanvas {
                                 if (screen.runs >= CricketDelivery.ballCount) {
                                     // You WIN
                                     graphics.setClip(0, 0, 128, 128);
-                                    int w = 10 - screen.wickets;
-                                    CricketGameCanvas.fonts[2].drawText(graphics, CricketMenuScreen.teamNames[playerTeam] + " WIN BY " + w + " WICKETS", stage, 105, 2, true);
+                                    int wicketsLeft = 10 - screen.wickets;
+                                    CricketGameCanvas.fonts[2].drawText(graphics, CricketMenuScreen.teamNames[playerTeam] + " WIN BY " + wicketsLeft + " WICKETS", stage, 105, 2, true);
 
                                     graphics.setClip(0, 0, 128, 128);
                                 } else if (screen.runs == CricketDelivery.ballCount - 1) {
@@ -685,8 +685,8 @@ public final class CricketCanvas {
                                     graphics.setClip(0, 0, 128, 128);
                                     // The margin leaves out the tying run: a target of 52 and 40
                                     // runs gives LOSE BY 11 RUNS.
-                                    int w = (CricketDelivery.ballCount - screen.runs) - 1;
-                                    CricketGameCanvas.fonts[2].drawText(graphics, CricketMenuScreen.teamNames[playerTeam] + " LOSE BY " + w + " RUNS", stage, 105, 2, true);
+                                    int runsShort = (CricketDelivery.ballCount - screen.runs) - 1;
+                                    CricketGameCanvas.fonts[2].drawText(graphics, CricketMenuScreen.teamNames[playerTeam] + " LOSE BY " + runsShort + " RUNS", stage, 105, 2, true);
 
                                     graphics.setClip(0, 0, 128, 128);
                                 }
@@ -694,15 +694,15 @@ public final class CricketCanvas {
 
                                 if (screen.deliveryIndex < CricketDelivery.deliverySet && screen.wickets != 10 && screen.runs < CricketDelivery.ballCount) {
                                     graphics.setClip(0, 0, 128, 128);
-                                    // rpl counts the runs needed to reach the target, not to tie:
+                                    // runsNeeded counts the runs to reach the target, not to tie:
                                     // 52 - 40 = 12.
-                                    int rpl = (CricketDelivery.ballCount - screen.runs);
+                                    int runsNeeded = (CricketDelivery.ballCount - screen.runs);
                                     CricketGameCanvas.fonts[2].drawText(graphics, CricketMenuScreen.teamNames[playerTeam] + " REQUIRE ", 64, 101, 1, true);
                                     // Balls left are the full overs after the current one plus
                                     // what remains of it. With deliverySet 3, 1 over and 2 balls
                                     // bowled: (3 - 1 - 1) * 6 + (6 - 2) = 10.
-                                    int fb = ((CricketDelivery.deliverySet - 1 - screen.deliveryIndex) * 6) + (6 - screen.ballsInOver);
-                                    CricketGameCanvas.fonts[2].drawText(graphics, "" + rpl + " RUNS IN " + fb + " BALLS", 64, 109, 1, true);
+                                    int ballsLeft = ((CricketDelivery.deliverySet - 1 - screen.deliveryIndex) * 6) + (6 - screen.ballsInOver);
+                                    CricketGameCanvas.fonts[2].drawText(graphics, "" + runsNeeded + " RUNS IN " + ballsLeft + " BALLS", 64, 109, 1, true);
 
                                     graphics.setClip(0, 0, 128, 128);
                                 }
@@ -830,8 +830,8 @@ public final class CricketCanvas {
                                 if (screen.runs >= CricketDelivery.ballCount) {
                                     // You WIN
                                     graphics.setClip(0, 0, 128, 128);
-                                    int w = 10 - screen.wickets;
-                                    CricketGameCanvas.fonts[2].drawText(graphics, CricketMenuScreen.teamNames[playerTeam] + " WIN BY " + w + " WICKETS", stage, 105, 2, true);
+                                    int wicketsLeft = 10 - screen.wickets;
+                                    CricketGameCanvas.fonts[2].drawText(graphics, CricketMenuScreen.teamNames[playerTeam] + " WIN BY " + wicketsLeft + " WICKETS", stage, 105, 2, true);
 
                                     graphics.setClip(0, 0, 128, 128);
                                 } else if (screen.runs == CricketDelivery.ballCount - 1 && (screen.deliveryIndex >= CricketDelivery.deliverySet || screen.wickets == 10)) {
@@ -843,8 +843,8 @@ public final class CricketCanvas {
                                 } else if (screen.deliveryIndex >= CricketDelivery.deliverySet || screen.wickets == 10) {
                                     // You LOSE
                                     graphics.setClip(0, 0, 128, 128);
-                                    int w = (CricketDelivery.ballCount - screen.runs) - 1;
-                                    CricketGameCanvas.fonts[2].drawText(graphics, CricketMenuScreen.teamNames[playerTeam] + " LOSE BY " + w + " RUNS", stage, 105, 2, true);
+                                    int runsShort = (CricketDelivery.ballCount - screen.runs) - 1;
+                                    CricketGameCanvas.fonts[2].drawText(graphics, CricketMenuScreen.teamNames[playerTeam] + " LOSE BY " + runsShort + " RUNS", stage, 105, 2, true);
 
                                     graphics.setClip(0, 0, 128, 128);
                                 }
@@ -852,10 +852,10 @@ public final class CricketCanvas {
 
                                 if (screen.deliveryIndex < CricketDelivery.deliverySet && screen.wickets != 10 && screen.runs < CricketDelivery.ballCount) {
                                     graphics.setClip(0, 0, 128, 128);
-                                    int rpl = (CricketDelivery.ballCount - screen.runs);
+                                    int runsNeeded = (CricketDelivery.ballCount - screen.runs);
                                     CricketGameCanvas.fonts[2].drawText(graphics, CricketMenuScreen.teamNames[playerTeam] + " REQUIRE ", 64, 101, 1, true);
-                                    int fb = ((CricketDelivery.deliverySet - 1 - screen.deliveryIndex) * 6) + (6 - screen.ballsInOver);
-                                    CricketGameCanvas.fonts[2].drawText(graphics, "" + rpl + " RUNS IN " + fb + " BALLS", 64, 109, 1, true);
+                                    int ballsLeft = ((CricketDelivery.deliverySet - 1 - screen.deliveryIndex) * 6) + (6 - screen.ballsInOver);
+                                    CricketGameCanvas.fonts[2].drawText(graphics, "" + runsNeeded + " RUNS IN " + ballsLeft + " BALLS", 64, 109, 1, true);
 
                                     graphics.setClip(0, 0, 128, 128);
                                 }
@@ -936,33 +936,33 @@ public final class CricketCanvas {
                                 graphics.drawLine(20, 110, 30 + (10 * (CricketDelivery.deliverySet)) - 10, 110 - (CricketDelivery.ballCount / (scale / 20)));
                                 graphics.setColor(255, 0, 0);
 
-                                int ll = 110;
+                                int lineY = 110;
                                 // overRuns is read at index deliveryIndex, so it needs deliveryIndex + 1 entries.
                                 // Each over takes 10 px, starting at x 20.
                                 for (int ik = 0; ik <= screen.deliveryIndex; ik++) {
                                     // Integer halving drops the odd run of each over, so 7 runs
-                                    // rise 3 px. ll accumulates those rounded rises, so each
+                                    // rise 3 px. lineY accumulates those rounded rises, so each
                                     // segment starts where the previous one ended.
                                     int rise = screen.overRuns[ik] / 2;
                                     if (ik != screen.deliveryIndex) {
-                                        graphics.drawLine(30 + (10 * ik) - 10, ll, 30 + (10 * (ik + 1)) - 10, ll - rise);
+                                        graphics.drawLine(30 + (10 * ik) - 10, lineY, 30 + (10 * (ik + 1)) - 10, lineY - rise);
                                     } else {
-                                        int ng = 0;
+                                        int runsInOver = 0;
                                         if (screen.ballsInOver != 0) {
                                             for (int ib = 0; ib < screen.ballsInOver; ib++) {
                                                 // Only results 0 to 6 count as runs. -1 (empty
                                                 // slot), 10 and 11 are left out.
                                                 if (screen.ballResults[ib] <= 6 && screen.ballResults[ib] >= 0) {
-                                                    ng += screen.ballResults[ib];
+                                                    runsInOver += screen.ballResults[ib];
                                                 }
                                             }
                                         }
-                                        rise = ng / 2;
+                                        rise = runsInOver / 2;
                                         // The unfinished over advances 2 px per ball. Three balls
                                         // of 4, 1 and W give a 6 px step rising 2 px.
-                                        graphics.drawLine(30 + (10 * ik) - 10, ll, 30 + (2 * screen.ballsInOver) + (10 * ik) - 10, ll - rise);
+                                        graphics.drawLine(30 + (10 * ik) - 10, lineY, 30 + (2 * screen.ballsInOver) + (10 * ik) - 10, lineY - rise);
                                     }
-                                    ll -= screen.overRuns[ik] / 2;
+                                    lineY -= screen.overRuns[ik] / 2;
                                 }
                                 graphics.setClip(0, 0, 128, 128);
                                 CricketGameCanvas.fonts[1].drawText(graphics, "RUN PROGRESSION", 64, 2, 1, true);
@@ -997,37 +997,37 @@ public final class CricketCanvas {
                                     if (i != screen.deliveryIndex) {
                                         // bar for the runs of a finished over, one dot per wicket
                                         graphics.setColor(255, 255, 255);
-                                        byte pl = screen.overRuns[i];
-                                        // A bar of pl runs is pl * 2 - 2 px tall, with its top at
-                                        // 100 - 2 * pl. Five runs give an 8 px bar from y 90. An
+                                        byte runsInOver = screen.overRuns[i];
+                                        // A bar of n runs is n * 2 - 2 px tall, with its top at
+                                        // 100 - 2 * n. Five runs give an 8 px bar from y 90. An
                                         // over with no runs gives a negative height, and fillRect
                                         // draws nothing for that.
-                                        graphics.fillRect(30 + (10 * i) - 10 + 5, 110 - (pl * 2) - 10, 2, (pl * 2) - 2);
-                                        for (int i1 = 0; i1 < screen.boundaryCounts[i]; i1++) {
+                                        graphics.fillRect(30 + (10 * i) - 10 + 5, 110 - (runsInOver * 2) - 10, 2, (runsInOver * 2) - 2);
+                                        for (int dot = 0; dot < screen.overWickets[i]; dot++) {
                                             graphics.setColor(255, 0, 0);
-                                            graphics.fillArc(27 + (10 * i) - 10 + 8, 110 - (screen.overRuns[i] * 2) - 6 * (i1 + 1) - 10, 2, 2, 0, 360);
+                                            graphics.fillArc(27 + (10 * i) - 10 + 8, 110 - (screen.overRuns[i] * 2) - 6 * (dot + 1) - 10, 2, 2, 0, 360);
                                         }
                                     } else {
-                                        int ng = 0;
-                                        int ag = 0;
+                                        int runsInOver = 0;
+                                        int wicketsInOver = 0;
                                         if (screen.ballsInOver != 0) {
                                             for (int ib = 0; ib < screen.ballsInOver; ib++) {
                                                 if (screen.ballResults[ib] <= 6 && screen.ballResults[ib] >= 0) {
-                                                    ng += screen.ballResults[ib];
+                                                    runsInOver += screen.ballResults[ib];
                                                 }
                                                 // 10 is the wicket code, the same value the
                                                 // scoreboard prints as W. Each one adds a red dot
                                                 // above the bar.
                                                 if (screen.ballResults[ib] == 10) {
-                                                    ag++;
+                                                    wicketsInOver++;
                                                 }
                                             }
                                         }
                                         graphics.setColor(255, 255, 255);
-                                        graphics.fillRect(30 + (10 * i) + 5 - 10, 110 - (ng * 2) - 10, 2, (ng * 2) - 2);
-                                        for (int i1 = 0; i1 < ag; i1++) {
+                                        graphics.fillRect(30 + (10 * i) + 5 - 10, 110 - (runsInOver * 2) - 10, 2, (runsInOver * 2) - 2);
+                                        for (int dot = 0; dot < wicketsInOver; dot++) {
                                             graphics.setColor(255, 0, 0);
-                                            graphics.fillArc(27 + (10 * i) + 8 - 10, 110 - (ng * 2) - 6 * (i1 + 1) - 3 - 10, 2, 2, 0, 360);
+                                            graphics.fillArc(27 + (10 * i) + 8 - 10, 110 - (runsInOver * 2) - 6 * (dot + 1) - 3 - 10, 2, 2, 0, 360);
                                         }
                                     }
                                 }
@@ -1708,7 +1708,7 @@ public final class CricketCanvas {
         screen.nextSlot = 1;
         screen.currentSlot = 0;
         // The loop bounds fix the minimum array sizes: 6 for ballResults, 10 for overRuns and
-        // boundaryCounts, 11 for the per-batsman arrays.
+        // overWickets, 11 for the per-batsman arrays.
         for (int ic = 0; ic < 11; ic++) {
             if (ic < 6) {
                 // -1 marks an empty ball slot, which the scoreboard skips.
@@ -1718,7 +1718,7 @@ public final class CricketCanvas {
                 screen.overRuns[ic] = 0; // runs per over
             }
             if (ic < 10) {
-                screen.boundaryCounts[ic] = 0;
+                screen.overWickets[ic] = 0;
             }
             screen.batsmanRuns[ic] = 0; // runs per batsman
             screen.scoreHistory[ic] = 0;

@@ -31,7 +31,7 @@ public class CricketDelivery {
    Image legSideImage;
    Image offSideImage;
    Image leaveImage;
-   boolean boundaryFlag;
+   boolean stumpsHit;
    boolean ballInAir;
    public byte lineIndex = -1;
    public byte ballRadius;
@@ -79,7 +79,7 @@ public class CricketDelivery {
     * Per-over tallies, filled at index deliveryIndex − 1 when an over ends.
     */
    public byte[] overRuns = new byte[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
-   public byte[] boundaryCounts = new byte[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
+   public byte[] overWickets = new byte[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
    public int[] scoreHistory = new int[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
    public byte[] batsmanRuns = new byte[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
    public byte[] batsmanBalls = new byte[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
@@ -221,7 +221,7 @@ public class CricketDelivery {
 
             // deliveryIndex has already been advanced, so deliveryIndex − 1 is the over just
             // finished. Only 0–6 add to overRuns, and entries equal to 10 are counted into
-            // boundaryCounts. Each entry goes back to −1 for the next over. Both tallies have 10
+            // overWickets. Each entry goes back to −1 for the next over. Both tallies have 10
             // entries, so at most 10 overs fit.
             for(int i = 0; i < 6; ++i) {
                if(ballResults[i] <= 6 && ballResults[i] >= 0) {
@@ -229,7 +229,7 @@ public class CricketDelivery {
                }
 
                if(ballResults[i] == 10) {
-                  ++boundaryCounts[deliveryIndex - 1];
+                  ++overWickets[deliveryIndex - 1];
                }
 
                ballResults[i] = -1;
@@ -375,10 +375,10 @@ public class CricketDelivery {
       case 0:
          // Increment the stage timer
          ++this.stageTimer;
-         // Tick −5 comes 45 frames after the reset to −50. It clears boundaryFlag and
+         // Tick −5 comes 45 frames after the reset to −50. It clears stumpsHit and
          // BowlingMenu.stumpImage before the run-up.
          if(stageTimer == -5) {
-            boundaryFlag = false;
+            stumpsHit = false;
             BowlingMenu.stumpImage = null;
          }
 
@@ -1449,9 +1449,9 @@ public class CricketDelivery {
             this.posX -= (this.frameCounter + 1) * 5;
             this.shadowX = this.posX;
             this.shadowY = this.posY + 50 + this.frameCounter * 10;
-            // Shot 0 flags a boundary, clears BowlingMenu.stumpImage and sets pendingEvent 1,
+            // Shot 0 hits the stumps, clears BowlingMenu.stumpImage and sets pendingEvent 1,
             // which scoreBall stores for the striker. The other shots set 2.
-            this.boundaryFlag = true;
+            this.stumpsHit = true;
             BowlingMenu.stumpImage = null;
             this.pendingEvent = 1;
             if(this.posY > 158) {
@@ -1637,7 +1637,7 @@ public class CricketDelivery {
             // finished is set alongside scoreBall(10), so the wicket is recorded once; the next
             // frame parks the ball.
             if(this.frameCounter > 20) {
-               this.boundaryFlag = false;
+               this.stumpsHit = false;
                BowlingMenu.stumpImage = null;
                // dotBalls is cleared once it reaches 3 wickets in a row.
                if(this.dotBalls == 3) {
@@ -1966,11 +1966,11 @@ public class CricketDelivery {
                   ballState = 3;
                }
 
-               // On finishing with boundaryFlag set, pendingEvent 1 is queued for scoreBall, and
+               // On finishing with stumpsHit set, pendingEvent 1 is queued for scoreBall, and
                // screenManager receives shotLength 52 and choice (2, 5).
                if (posY > 118) {
                   finished = true;
-                  if (boundaryFlag) {
+                  if (stumpsHit) {
                      pendingEvent = 1;
                      screenManager.shotLength = 52;
                      screenManager.applyChoice((byte) 2, (byte) 5);
@@ -2144,11 +2144,11 @@ public class CricketDelivery {
                lineIndex = 8;
             }
 
-            // Shot 8 raises boundaryFlag once its shadow passes y 118. The finish below then hands
+            // Shot 8 raises stumpsHit once its shadow passes y 118. The finish below then hands
             // over choice (2, 5).
             if (shotType == 8 && shadowY > 118) {
                BowlingMenu.stumpImage = null;
-               boundaryFlag = true;
+               stumpsHit = true;
             }
 
             if (ballState != 1) {
@@ -2224,7 +2224,7 @@ public class CricketDelivery {
 
             if (posY > 118) {
                finished = true;
-               if (boundaryFlag) {
+               if (stumpsHit) {
                   pendingEvent = 1;
                   screenManager.shotLength = 52;
                   screenManager.applyChoice((byte) 2, (byte) 5);
@@ -2433,10 +2433,10 @@ public class CricketDelivery {
                lineIndex = 8;
          }
 
-         // For shot 7, boundaryFlag also needs hitEdge, which startShot clears. Only with it does
+         // For shot 7, stumpsHit also needs hitEdge, which startShot clears. Only with it does
          // the finish report choice (2, 5).
          if (shadowY > 208 && shotType == 7 && hitEdge) {
-               boundaryFlag = true;
+               stumpsHit = true;
                BowlingMenu.stumpImage = null;
          }
 
@@ -2554,7 +2554,7 @@ public class CricketDelivery {
 
          if (posY > 128) {
                 finished = true;
-             if (boundaryFlag) {
+             if (stumpsHit) {
                 // posY −80 hides the ball, and the return skips the rest of the frame.
                 posY = -80;
                 pendingEvent = 1;
@@ -2801,7 +2801,7 @@ public class CricketDelivery {
             }
 
             if (shadowY > 208 && shotType == 7 && hitEdge) {
-                boundaryFlag = true;
+                stumpsHit = true;
                 BowlingMenu.stumpImage = null;
             }
 
@@ -2916,7 +2916,7 @@ public class CricketDelivery {
 
             if (posY > 128) {
                 finished = true;
-                if (boundaryFlag) {
+                if (stumpsHit) {
                     posY = -80;
                     pendingEvent = 1;
                     screenManager.shotLength = 52;
@@ -2952,7 +2952,7 @@ public class CricketDelivery {
             }
 
             if (shadowY >= 128) {
-                boundaryFlag = true;
+                stumpsHit = true;
                 BowlingMenu.stumpImage = null;
             }
 
@@ -2974,7 +2974,7 @@ public class CricketDelivery {
             shadowX = posX;
             shadowY = posY + 20 - frameCounter * 1 * speedScale;
             if (posY > 138) {
-               if (boundaryFlag) {
+               if (stumpsHit) {
                    pendingEvent = 1;
                    screenManager.shotLength = 52;
                    screenManager.applyChoice((byte) 2, (byte) 5);
@@ -3180,7 +3180,7 @@ public class CricketDelivery {
          }
 
          if (shadowY > 208 && shotType == 7 && hitEdge) {
-               boundaryFlag = true;
+               stumpsHit = true;
                BowlingMenu.stumpImage = null;
          }
 
@@ -3295,7 +3295,7 @@ public class CricketDelivery {
 
          if (posY > 128) {
             finished = true;
-            if (boundaryFlag) {
+            if (stumpsHit) {
                posY = -80;
                pendingEvent = 1;
                screenManager.shotLength = 52;

@@ -1007,7 +1007,7 @@ public final class CricketMenuScreen {
 					CricketCanvas.screen.currentSlot = 0;
 					CricketCanvas.screen.deliveryIndex = 0;
 					// One loop clears arrays of different lengths. ballResults needs at least 6
-					// entries, overRuns and boundaryCounts at least 10, and the per-batsman
+					// entries, overRuns and overWickets at least 10, and the per-batsman
 					// arrays at least 11. Dismissals are reset to -10, not 0.
 					for (int i = 0; i < 11; i++) {
 						if (i < 6) {
@@ -1019,7 +1019,7 @@ public final class CricketMenuScreen {
 						}
 
 						if (i < 10) {
-							CricketCanvas.screen.boundaryCounts[i] = 0;
+							CricketCanvas.screen.overWickets[i] = 0;
 						}
 						CricketCanvas.screen.batsmanRuns[i] = 0;
 						CricketCanvas.screen.batsmanBalls[i] = 0;

@@ -86,8 +86,8 @@ public class QuickMatchTest {
 			} else if (Game.inWindow(outBand(innings))) {
 				Game.key(Game.KEY_6);
 			}
-			if (innings.boundaryFlag != stumpsHit[0]) {
-				stumpsHit[0] = innings.boundaryFlag;
+			if (innings.stumpsHit != stumpsHit[0]) {
+				stumpsHit[0] = innings.stumpsHit;
 				Game.frames(1);
 				// stump.png spans x 58 to 69; stump1.png, the hit stumps, x 55 to 72.
 				assertEquals("the stumps as hit or standing", stumpsHit[0], Game.pixel(70, 100) == STUMP);

@@ -58,7 +58,7 @@ public class ScoringRulesTest {
 		assertEquals(0, screen.ballsInOver);
 		assertEquals("Scorecard", CricketCanvas.state);
 		assertEquals("the over's runs", 12, screen.overRuns[0]);
-		assertEquals("the over's wickets", 2, screen.boundaryCounts[0]);
+		assertEquals("the over's wickets", 2, screen.overWickets[0]);
 		assertArrayEquals(new int[] { -1, -1, -1, -1, -1, -1 }, screen.ballResults);
 		assertEquals("the second wicket brings slot 3 in, then strike swaps", 1, screen.currentSlot);
 		assertEquals(3, screen.nextSlot);
