@@ -6,8 +6,8 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 /**
- * Main gameplay canvas for cricket title.
- * Handles gameplay animations, backgrounds, shot sequences, and scorecard.
+ * The match: draws its screens onto the game's one canvas (loading, VS screen, play, pause graphs,
+ * scorecards, win and game over) and handles its keys.
  */
 public final class CricketCanvas {
     // External managers
@@ -87,7 +87,6 @@ public final class CricketCanvas {
         graphics.fillRect(0, 128, 128, 1);
         graphics.setColor(0, 0, 0);
         graphics.fillRect(0, 129, 128, 34);
-        graphics.setClip(0, 0, 128, 128);
         graphics.setClip(0, 0, 128, 128);
 
         this.graphics = graphics;

@@ -946,10 +946,7 @@ public final class CricketMenuScreen {
 				transitionState = 6;
 				screenState = 2;
 				if (CricketGameCanvas.tick != 0) {
-					transitionState = 6;
 					screenState = 3;
-					subScreen = 0;
-					cursor = 0;
 					CricketGameCanvas.screenState = 0;
 					pendingNewGame = true;
 					return;
@@ -979,7 +976,6 @@ public final class CricketMenuScreen {
 			if (screenState == 3) {
 				subScreen = cursor;
 				if (subScreen == 0) {
-					subScreen = cursor;
 					transitionState = 6;
 					CricketCanvas.state = "Gameplay";
 					CricketGameCanvas.paused = false;
@@ -1029,7 +1025,6 @@ public final class CricketMenuScreen {
 					return;
 				}
 				if (subScreen == 2) {
-					subScreen = cursor;
 					transitionState = 6;
 					cursor = 0;
 					subScreen = 0;
@@ -1333,25 +1328,13 @@ public final class CricketMenuScreen {
 			}
 		}
 		for (int i = 0; i < menuItems.length; i++) {
-			if (menuItems.length >= 5) {
-				prevIndex = cursorIndex - 1;
-				nextIndex = cursorIndex + 1;
-				if (cursorIndex == 0) {
-					prevIndex = menuItems.length - 1;
-				}
-				if (cursorIndex == menuItems.length - 1) {
-					nextIndex = 0;
-				}
-
-			} else {
-				prevIndex = cursorIndex - 1;
-				nextIndex = cursorIndex + 1;
-				if (cursorIndex == 0) {
-					prevIndex = menuItems.length - 1;
-				}
-				if (cursorIndex == menuItems.length - 1) {
-					nextIndex = 0;
-				}
+			prevIndex = cursorIndex - 1;
+			nextIndex = cursorIndex + 1;
+			if (cursorIndex == 0) {
+				prevIndex = menuItems.length - 1;
+			}
+			if (cursorIndex == menuItems.length - 1) {
+				nextIndex = 0;
 			}
 			// The selected item is drawn with fonts[2] at y 59, and its wrapped neighbours with
 			// fonts[1] at 44 and 76. In a three-item list the neighbours are the other two
