@@ -23,8 +23,10 @@ public final class CricketGameCanvas extends Canvas implements Runnable {
 	/**
 	 * System face at small size, plain and bold.
 	 */
-	public static final Font plainFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
-	public static final Font boldFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL);
+	public static final Font plainFont = Font.getFont(Font.FACE_SYSTEM,
+			Font.STYLE_PLAIN, Font.SIZE_SMALL);
+	public static final Font boldFont = Font.getFont(Font.FACE_SYSTEM,
+			Font.STYLE_BOLD, Font.SIZE_SMALL);
 	static int tick = 0;
 	static int maxRound = 1;
 	static int round = 1;
