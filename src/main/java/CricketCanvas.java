@@ -334,7 +334,7 @@ public final class CricketCanvas {
 
                                     }
                                 }
-                                if (screen.runs >= CricketDelivery.ballCount) {
+                                if (screen.runs >= CricketDelivery.target) {
                                     stage++;
                                     if (stage >= 20) {
                                         stage = 0;
@@ -354,9 +354,9 @@ public final class CricketCanvas {
                             if (CricketDelivery.gameMode != 1) {
                                 graphics.setFont(CricketGameCanvas.plainFont);
                                 graphics.setColor(0, 0, 0);
-                                // ballCount is the run target here. It is shown as Tgt and
-                                // compared with runs above and on the scorecard.
-                                graphics.drawString("Tgt " + CricketDelivery.ballCount, 128, 127, Graphics.BOTTOM | Graphics.RIGHT);
+                                // The target is shown as Tgt and compared with runs above and
+                                // on the scorecard.
+                                graphics.drawString("Tgt " + CricketDelivery.target, 128, 127, Graphics.BOTTOM | Graphics.RIGHT);
                             }
 
 
@@ -532,7 +532,7 @@ public final class CricketCanvas {
 
                             }
 
-                            if (screen.dotBalls >= 3 && screen.frameCounter < 30) {
+                            if (screen.wicketsInARow >= 3 && screen.frameCounter < 30) {
                                 graphics.setColor(255, 0, 0);
                                 // The banner shows while frameCounter is below 30 and is hidden
                                 // on multiples of 3, so it is visible on 20 of those 30 values.
@@ -663,44 +663,44 @@ public final class CricketCanvas {
                                 stage -= 6;
                                 // Reaching the target wins by the wickets still standing out of
                                 // 10. With 7 down the line reads WIN BY 3 WICKETS.
-                                if (screen.runs >= CricketDelivery.ballCount) {
+                                if (screen.runs >= CricketDelivery.target) {
                                     // You WIN
                                     graphics.setClip(0, 0, 128, 128);
                                     int wicketsLeft = 10 - screen.wickets;
                                     CricketGameCanvas.fonts[2].drawText(graphics, CricketMenuScreen.teamNames[playerTeam] + " WIN BY " + wicketsLeft + " WICKETS", stage, 105, 2, true);
 
                                     graphics.setClip(0, 0, 128, 128);
-                                } else if (screen.runs == CricketDelivery.ballCount - 1) {
+                                } else if (screen.runs == CricketDelivery.target - 1) {
                                     // TIE MATCH
                                     graphics.setClip(0, 0, 128, 128);
                                     // This is tested before the loss case, so any score of exactly
-                                    // ballCount - 1 shows ITS A TIE. With a target of 52 that is
+                                    // target - 1 shows ITS A TIE. With a target of 52 that is
                                     // 51 runs.
                                     CricketGameCanvas.fonts[2].drawText(graphics, "ITS A TIE", 64, 105, 33, true);
 
                                     graphics.setClip(0, 0, 128, 128);
-                                } else if (screen.deliveryIndex >= CricketDelivery.deliverySet || screen.wickets == 10) {
+                                } else if (screen.deliveryIndex >= CricketDelivery.overLimit || screen.wickets == 10) {
                                     // You LOSE
                                     graphics.setClip(0, 0, 128, 128);
                                     // The margin leaves out the tying run: a target of 52 and 40
                                     // runs gives LOSE BY 11 RUNS.
-                                    int runsShort = (CricketDelivery.ballCount - screen.runs) - 1;
+                                    int runsShort = (CricketDelivery.target - screen.runs) - 1;
                                     CricketGameCanvas.fonts[2].drawText(graphics, CricketMenuScreen.teamNames[playerTeam] + " LOSE BY " + runsShort + " RUNS", stage, 105, 2, true);
 
                                     graphics.setClip(0, 0, 128, 128);
                                 }
 
 
-                                if (screen.deliveryIndex < CricketDelivery.deliverySet && screen.wickets != 10 && screen.runs < CricketDelivery.ballCount) {
+                                if (screen.deliveryIndex < CricketDelivery.overLimit && screen.wickets != 10 && screen.runs < CricketDelivery.target) {
                                     graphics.setClip(0, 0, 128, 128);
                                     // runsNeeded counts the runs to reach the target, not to tie:
                                     // 52 - 40 = 12.
-                                    int runsNeeded = (CricketDelivery.ballCount - screen.runs);
+                                    int runsNeeded = (CricketDelivery.target - screen.runs);
                                     CricketGameCanvas.fonts[2].drawText(graphics, CricketMenuScreen.teamNames[playerTeam] + " REQUIRE ", 64, 101, 1, true);
                                     // Balls left are the full overs after the current one plus
-                                    // what remains of it. With deliverySet 3, 1 over and 2 balls
+                                    // what remains of it. With overLimit 3, 1 over and 2 balls
                                     // bowled: (3 - 1 - 1) * 6 + (6 - 2) = 10.
-                                    int ballsLeft = ((CricketDelivery.deliverySet - 1 - screen.deliveryIndex) * 6) + (6 - screen.ballsInOver);
+                                    int ballsLeft = ((CricketDelivery.overLimit - 1 - screen.deliveryIndex) * 6) + (6 - screen.ballsInOver);
                                     CricketGameCanvas.fonts[2].drawText(graphics, "" + runsNeeded + " RUNS IN " + ballsLeft + " BALLS", 64, 109, 1, true);
 
                                     graphics.setClip(0, 0, 128, 128);
@@ -826,34 +826,34 @@ public final class CricketCanvas {
                                     stage = 128;
                                 }
                                 stage -= 6;
-                                if (screen.runs >= CricketDelivery.ballCount) {
+                                if (screen.runs >= CricketDelivery.target) {
                                     // You WIN
                                     graphics.setClip(0, 0, 128, 128);
                                     int wicketsLeft = 10 - screen.wickets;
                                     CricketGameCanvas.fonts[2].drawText(graphics, CricketMenuScreen.teamNames[playerTeam] + " WIN BY " + wicketsLeft + " WICKETS", stage, 105, 2, true);
 
                                     graphics.setClip(0, 0, 128, 128);
-                                } else if (screen.runs == CricketDelivery.ballCount - 1 && (screen.deliveryIndex >= CricketDelivery.deliverySet || screen.wickets == 10)) {
+                                } else if (screen.runs == CricketDelivery.target - 1 && (screen.deliveryIndex >= CricketDelivery.overLimit || screen.wickets == 10)) {
                                     // TIE MATCH, once the innings is over
                                     graphics.setClip(0, 0, 128, 128);
                                     CricketGameCanvas.fonts[2].drawText(graphics, "ITS A TIE", 64, 105, 33, true);
 
                                     graphics.setClip(0, 0, 128, 128);
-                                } else if (screen.deliveryIndex >= CricketDelivery.deliverySet || screen.wickets == 10) {
+                                } else if (screen.deliveryIndex >= CricketDelivery.overLimit || screen.wickets == 10) {
                                     // You LOSE
                                     graphics.setClip(0, 0, 128, 128);
-                                    int runsShort = (CricketDelivery.ballCount - screen.runs) - 1;
+                                    int runsShort = (CricketDelivery.target - screen.runs) - 1;
                                     CricketGameCanvas.fonts[2].drawText(graphics, CricketMenuScreen.teamNames[playerTeam] + " LOSE BY " + runsShort + " RUNS", stage, 105, 2, true);
 
                                     graphics.setClip(0, 0, 128, 128);
                                 }
 
 
-                                if (screen.deliveryIndex < CricketDelivery.deliverySet && screen.wickets != 10 && screen.runs < CricketDelivery.ballCount) {
+                                if (screen.deliveryIndex < CricketDelivery.overLimit && screen.wickets != 10 && screen.runs < CricketDelivery.target) {
                                     graphics.setClip(0, 0, 128, 128);
-                                    int runsNeeded = (CricketDelivery.ballCount - screen.runs);
+                                    int runsNeeded = (CricketDelivery.target - screen.runs);
                                     CricketGameCanvas.fonts[2].drawText(graphics, CricketMenuScreen.teamNames[playerTeam] + " REQUIRE ", 64, 101, 1, true);
-                                    int ballsLeft = ((CricketDelivery.deliverySet - 1 - screen.deliveryIndex) * 6) + (6 - screen.ballsInOver);
+                                    int ballsLeft = ((CricketDelivery.overLimit - 1 - screen.deliveryIndex) * 6) + (6 - screen.ballsInOver);
                                     CricketGameCanvas.fonts[2].drawText(graphics, "" + runsNeeded + " RUNS IN " + ballsLeft + " BALLS", 64, 109, 1, true);
 
                                     graphics.setClip(0, 0, 128, 128);
@@ -897,11 +897,11 @@ public final class CricketCanvas {
                                 int scale = 0;
                                 // scale is the run value of every 20 px on the y axis: 40 for
                                 // targets below 400, 60 for targets up to 600.
-                                if (CricketDelivery.ballCount < 200) {
+                                if (CricketDelivery.target < 200) {
                                     scale = 40;
-                                } else if (CricketDelivery.ballCount < 400) {
+                                } else if (CricketDelivery.target < 400) {
                                     scale = 40;
-                                } else if (CricketDelivery.ballCount <= 600) {
+                                } else if (CricketDelivery.target <= 600) {
                                     scale = 60;
                                 }
 
@@ -930,9 +930,9 @@ public final class CricketCanvas {
                                 }
                                 graphics.setColor(255, 255, 255);
                                 // The target line runs from the origin to the last over's column,
-                                // rising ballCount / (scale / 20) px. With scale 40, deliverySet 5
+                                // rising target / (scale / 20) px. With scale 40, overLimit 5
                                 // and a target of 62 it ends at (70, 79).
-                                graphics.drawLine(20, 110, 30 + (10 * (CricketDelivery.deliverySet)) - 10, 110 - (CricketDelivery.ballCount / (scale / 20)));
+                                graphics.drawLine(20, 110, 30 + (10 * (CricketDelivery.overLimit)) - 10, 110 - (CricketDelivery.target / (scale / 20)));
                                 graphics.setColor(255, 0, 0);
 
                                 int lineY = 110;
@@ -1725,7 +1725,7 @@ public final class CricketCanvas {
             // -10 matches no dismissal letter, so the scorecard shows none.
             screen.dismissalTypes[ic] = -10; // how each batsman got out
         }
-        screen.dotBalls = 0;
+        screen.wicketsInARow = 0;
     }
 
     /**
@@ -1735,14 +1735,14 @@ public final class CricketCanvas {
      */
     public final void setupStage(int n) {
         if (n == 1) {
-            // Round 1: 3 overs (deliverySet is the over limit compared with overs) and a target of
+            // Round 1: 3 overs (overLimit is compared with the overs bowled) and a target of
             // 50 to 54.
-            CricketDelivery.deliverySet = 3;
+            CricketDelivery.overLimit = 3;
             CricketDelivery.currentDelivery = 0;
             // % is applied before Math.abs, so the draw is 0 to 4 and the target is 50 to 54. A
             // remainder of 5 cannot stay negative under abs the way Integer.MIN_VALUE would.
-            CricketDelivery.ballCount = Math.abs(random.nextInt() % 5);
-            CricketDelivery.ballCount += 50;
+            CricketDelivery.target = Math.abs(random.nextInt() % 5);
+            CricketDelivery.target += 50;
             int[] candidates = {
                 1, 3, 5, 11
             };
@@ -1755,10 +1755,10 @@ public final class CricketCanvas {
             rivalTeam = candidates[pick];
         } else if (n == 2) {
             // Round 2: 5 overs and a target of 60 to 64.
-            CricketDelivery.deliverySet = 5;
+            CricketDelivery.overLimit = 5;
             CricketDelivery.currentDelivery = 0;
-            CricketDelivery.ballCount = Math.abs(random.nextInt() % 5);
-            CricketDelivery.ballCount += 60;
+            CricketDelivery.target = Math.abs(random.nextInt() % 5);
+            CricketDelivery.target += 60;
             int[] candidates = {
                 2, 6, 7
             };
@@ -1770,10 +1770,10 @@ public final class CricketCanvas {
             rivalTeam = candidates[pick];
         } else if (n == 3) {
             // Round 3: 5 overs and a target of 80 to 84.
-            CricketDelivery.deliverySet = 5;
+            CricketDelivery.overLimit = 5;
             CricketDelivery.currentDelivery = 0;
-            CricketDelivery.ballCount = Math.abs(random.nextInt() % 5);
-            CricketDelivery.ballCount += 80;
+            CricketDelivery.target = Math.abs(random.nextInt() % 5);
+            CricketDelivery.target += 80;
             int[] candidates = {
                 0, 4, 8, 9
             };
@@ -1784,10 +1784,10 @@ public final class CricketCanvas {
             rivalTeam = candidates[pick];
         } else if (n == 4) {
             // Round 4: 10 overs and a target of 120 to 134.
-            CricketDelivery.deliverySet = 10;
+            CricketDelivery.overLimit = 10;
             CricketDelivery.currentDelivery = 0;
-            CricketDelivery.ballCount = Math.abs(random.nextInt() % 15);
-            CricketDelivery.ballCount += 120;
+            CricketDelivery.target = Math.abs(random.nextInt() % 15);
+            CricketDelivery.target += 120;
             int[] candidates = {
                 0, 4, 8, 9
             };
@@ -1958,17 +1958,17 @@ public final class CricketCanvas {
                     }
                     if (BowlingMenu.gameMode == 2) {
                         state = "Gameplay";
-                        if (screen.deliveryIndex >= CricketDelivery.deliverySet) {
+                        if (screen.deliveryIndex >= CricketDelivery.overLimit) {
                             state = "Gameover";
                         }
                         if (screen.wickets == 10) {
                             state = "Gameover";
                         }
-                        // Reaching the target or tying it (runs = ballCount - 1) advances the
+                        // Reaching the target or tying it (runs = target - 1) advances the
                         // round. This test runs after the over and wicket checks, so it overrides
                         // their Gameover. With a target of 52, scoring 51 in the last over still
                         // advances.
-                        if (screen.runs >= CricketDelivery.ballCount - 1) {
+                        if (screen.runs >= CricketDelivery.target - 1) {
                             resetMatch();
                             CricketGameCanvas.round++;
                             state = "VS_animation";
@@ -1979,7 +1979,7 @@ public final class CricketCanvas {
                             return;
                         }
                     } else {
-                        if (screen.deliveryIndex >= CricketDelivery.deliverySet || screen.wickets == 10 || screen.runs >= CricketDelivery.ballCount - 1) {
+                        if (screen.deliveryIndex >= CricketDelivery.overLimit || screen.wickets == 10 || screen.runs >= CricketDelivery.target - 1) {
                             screen.offSideImage = null;
                             screen.leaveImage = null;
                             screen.straightImage = null;

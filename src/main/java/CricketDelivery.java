@@ -60,12 +60,12 @@ public class CricketDelivery {
    int savedY = 0;
    boolean hasSavedY = false;
    boolean showBanner = true;
-   public static int ballCount;
+   public static int target;
    /**
     * gameMode 1 turns off scoring and the bowler banner.
     */
    public static byte gameMode = 0;
-   public static byte deliverySet = 0;
+   public static byte overLimit = 0;
    public static byte currentDelivery = 0;
    /**
     * Runs per ball of the current over. −1 marks a ball not yet bowled and 10 a wicket.
@@ -89,7 +89,7 @@ public class CricketDelivery {
     */
    public byte[] dismissalTypes = new byte[]{-10, -10, -10, -10, -10, -10, -10, -10, -10, -10, -10, -10};
    byte pendingEvent = 0;
-   byte dotBalls = 0;
+   byte wicketsInARow = 0;
    /**
     * Batting slots of the non-striker and the striker. 50 in currentSlot follows the slot with
     * index 10.
@@ -113,7 +113,7 @@ public class CricketDelivery {
    public static int timingResult = -10;
    /**
     * Delivery codes per over, as labelled in drawIntro: 0 FAST, 1 MEDIUM, 2 OFFSPIN, 3 LEGSPIN, 4
-    * INSWING, 5 OUTSWING. scoreBall reads the table matching deliverySet 3, 5 or any other value.
+    * INSWING, 5 OUTSWING. scoreBall reads the table matching overLimit 3, 5 or any other value.
     */
    byte[] shortDeliveries = new byte[]{4, 5, 0};
    byte[] mediumDeliveries = new byte[]{4, 5, 1, 2, 0};
@@ -154,10 +154,10 @@ public class CricketDelivery {
     */
    protected final void scoreBall(int runs) {
       if(gameMode != 1) {
-         // dotBalls counts consecutive wickets: any non-wicket ball clears it, and so does the end
-         // of an over.
+         // wicketsInARow counts consecutive wickets: any non-wicket ball clears it, and so does the
+         // end of an over.
          if(runs != 10) {
-            dotBalls = 0;
+            wicketsInARow = 0;
          }
 
          // Striker bookkeeping (status, runs, balls faced) has to happen before the strike swaps
@@ -200,17 +200,17 @@ public class CricketDelivery {
 
          ++ballsInOver;
          // End of over: strike swaps again. The next delivery type is read at deliveryIndex from
-         // the table chosen by deliverySet: 3 uses shortDeliveries, 5 uses mediumDeliveries, any
+         // the table chosen by overLimit: 3 uses shortDeliveries, 5 uses mediumDeliveries, any
          // other value uses fullDeliveries. deliveryIndex must stay below that table's length.
          if(ballsInOver >= 6) {
-            dotBalls = 0;
+            wicketsInARow = 0;
             showBanner = true;
             swap = currentSlot;
             currentSlot = nextSlot;
             nextSlot = swap;
-            if(deliverySet == 3) {
+            if(overLimit == 3) {
                currentDelivery = shortDeliveries[deliveryIndex];
-            } else if(deliverySet == 5) {
+            } else if(overLimit == 5) {
                currentDelivery = mediumDeliveries[deliveryIndex];
             } else {
                currentDelivery = fullDeliveries[deliveryIndex];
@@ -1618,14 +1618,14 @@ public class CricketDelivery {
          case 52:
             this.pressure = 0;
             // startShot resets frameCounter to 0 and paintFrame increments it before this runs, so
-            // frameCounter 1 is the first banner frame. The choice call and the dotBalls count
+            // frameCounter 1 is the first banner frame. The choice call and the wicketsInARow count
             // therefore run once per wicket.
             if(this.frameCounter == 1) {
                screenManager.applyChoice((byte)0, (byte)3);
             }
 
             if(gameMode != 1 && this.frameCounter == 1) {
-               ++this.dotBalls;
+               ++this.wicketsInARow;
             }
 
             if(this.frameCounter % 2 == 0) {
@@ -1639,9 +1639,9 @@ public class CricketDelivery {
             if(this.frameCounter > 20) {
                this.stumpsHit = false;
                BowlingMenu.stumpImage = null;
-               // dotBalls is cleared once it reaches 3 wickets in a row.
-               if(this.dotBalls == 3) {
-                  this.dotBalls = 0;
+               // wicketsInARow is cleared once it reaches 3 wickets in a row.
+               if(this.wicketsInARow == 3) {
+                  this.wicketsInARow = 0;
                }
                screenManager.applyChoice((byte)0, (byte)0);
 

@@ -996,7 +996,7 @@ public final class CricketMenuScreen {
 					CricketCanvas.screen.runs = 0;
 					CricketCanvas.screen.ballsInOver = 0;
 					CricketCanvas.screen.wickets = 0;
-					CricketCanvas.screen.dotBalls = 0;
+					CricketCanvas.screen.wicketsInARow = 0;
 					CricketGameCanvas.round = 0;
 					CricketCanvas.screen.showBanner = true;
 					CricketCanvas.screen.nextSlot = 1;
@@ -1059,11 +1059,11 @@ public final class CricketMenuScreen {
 			if (screenState == 9) {
 				CricketCanvas.state = "VS_animation";
 				if (CricketDelivery.gameMode == 2) {
-					CricketDelivery.deliverySet = 3;
-					// Championship always plays 3 overs, with ballCount from 40 to 44.
-					CricketDelivery.ballCount = Math.abs(CricketCanvas.random
+					CricketDelivery.overLimit = 3;
+					// Championship always plays 3 overs, with target from 40 to 44.
+					CricketDelivery.target = Math.abs(CricketCanvas.random
 							.nextInt() % 5);
-					CricketDelivery.ballCount = CricketDelivery.ballCount + 40;
+					CricketDelivery.target = CricketDelivery.target + 40;
 				}
 				CricketDelivery.currentDelivery = 0;
 				transitionState = 7;
@@ -1095,33 +1095,33 @@ public final class CricketMenuScreen {
 				screenState = 9;
 				transitionState = 6;
 				if (cursor == 0) {
-					CricketDelivery.deliverySet = 3;
+					CricketDelivery.overLimit = 3;
 				} else if (cursor == 1) {
-					CricketDelivery.deliverySet = 5;
+					CricketDelivery.overLimit = 5;
 				} else if (cursor == 2) {
-					CricketDelivery.deliverySet = 10;
+					CricketDelivery.overLimit = 10;
 				}
-				// ballCount is a base plus 0..9. That gives 40 to 49 for 3 overs, 60 to 69 for 5
+				// target is a base plus 0..9. That gives 40 to 49 for 3 overs, 60 to 69 for 5
 				// and 120 to 129 for 10.
 				if (cursor == 0) {
-					CricketDelivery.ballCount = Math.abs(CricketCanvas.random
+					CricketDelivery.target = Math.abs(CricketCanvas.random
 							.nextInt() % 10);
-					CricketDelivery.ballCount = CricketDelivery.ballCount + 40;
-					CricketDelivery.deliverySet = 3;
+					CricketDelivery.target = CricketDelivery.target + 40;
+					CricketDelivery.overLimit = 3;
 					return;
 				}
 				if (cursor == 1) {
-					CricketDelivery.ballCount = Math.abs(CricketCanvas.random
+					CricketDelivery.target = Math.abs(CricketCanvas.random
 							.nextInt() % 10);
-					CricketDelivery.ballCount = CricketDelivery.ballCount + 60;
-					CricketDelivery.deliverySet = 5;
+					CricketDelivery.target = CricketDelivery.target + 60;
+					CricketDelivery.overLimit = 5;
 					return;
 				}
 				if (cursor == 2) {
-					CricketDelivery.ballCount = Math.abs(CricketCanvas.random
+					CricketDelivery.target = Math.abs(CricketCanvas.random
 							.nextInt() % 10);
-					CricketDelivery.ballCount = CricketDelivery.ballCount + 120;
-					CricketDelivery.deliverySet = 10;
+					CricketDelivery.target = CricketDelivery.target + 120;
+					CricketDelivery.overLimit = 10;
 					return;
 				}
 				break;

@@ -22,8 +22,8 @@ public class ChampionshipTest {
 		Game.startMatch(2, 0);
 		assertEquals(2, CricketDelivery.gameMode);
 		assertEquals("QUALIFIER ROUND 1 on the VS screen", 0, CricketGameCanvas.round);
-		assertEquals(3, CricketDelivery.deliverySet);
-		assertTrue(CricketDelivery.ballCount >= 40 && CricketDelivery.ballCount <= 44);
+		assertEquals(3, CricketDelivery.overLimit);
+		assertTrue(CricketDelivery.target >= 40 && CricketDelivery.target <= 44);
 		for (int round = 1; round <= 5; round++) {
 			final int next = round;
 			Game.until("round " + round, 20000, () -> {
@@ -36,9 +36,9 @@ public class ChampionshipTest {
 			});
 			if (round < 5) {
 				assertEquals("VS_animation", CricketCanvas.state);
-				assertEquals(ROUNDS[round - 1][0], CricketDelivery.deliverySet);
-				assertTrue(CricketDelivery.ballCount >= ROUNDS[round - 1][1]
-						&& CricketDelivery.ballCount < ROUNDS[round - 1][1] + 15);
+				assertEquals(ROUNDS[round - 1][0], CricketDelivery.overLimit);
+				assertTrue(CricketDelivery.target >= ROUNDS[round - 1][1]
+						&& CricketDelivery.target < ROUNDS[round - 1][1] + 15);
 				assertEquals("a new innings", 0, CricketCanvas.screen.runs);
 			}
 		}
@@ -55,7 +55,7 @@ public class ChampionshipTest {
 			}
 			return "Gameover".equals(CricketCanvas.state);
 		});
-		assertEquals("YOU LOSE after the last over", 3, CricketDelivery.deliverySet);
+		assertEquals("YOU LOSE after the last over", 3, CricketDelivery.overLimit);
 		assertEquals(0, CricketGameCanvas.round);
 		Game.frames(1);
 		final int[] message = Game.row(120);

@@ -30,8 +30,8 @@ public class QuickMatchTest {
 		assertEquals("VS_animation", CricketCanvas.state);
 		assertEquals("INDIA bats", 4, CricketCanvas.playerTeam);
 		assertNotEquals(4, CricketCanvas.rivalTeam);
-		assertEquals(3, CricketDelivery.deliverySet);
-		assertTrue(CricketDelivery.ballCount >= 40 && CricketDelivery.ballCount <= 49);
+		assertEquals(3, CricketDelivery.overLimit);
+		assertTrue(CricketDelivery.target >= 40 && CricketDelivery.target <= 49);
 		Game.frames(1);
 		assertEquals("the away flag", 0x003cc8, Game.pixel(110, 80));
 
@@ -59,14 +59,14 @@ public class QuickMatchTest {
 		assertEquals("strike swaps at the end of the over", 1, screen.currentSlot);
 		assertEquals(screen.runs, screen.overRuns[0]);
 
-		while (screen.runs < CricketDelivery.ballCount && screen.deliveryIndex < 3) {
+		while (screen.runs < CricketDelivery.target && screen.deliveryIndex < 3) {
 			if ("Scorecard".equals(CricketCanvas.state)) {
 				Game.key(Game.KEY_5);
 			}
 			Game.playBall(4, Game.KEY_6);
 		}
 		Game.until("scorecard at the end", 40, () -> "Scorecard".equals(CricketCanvas.state));
-		assertTrue("WIN BY is the result line", screen.runs >= CricketDelivery.ballCount);
+		assertTrue("WIN BY is the result line", screen.runs >= CricketDelivery.target);
 		Game.key(Game.KEY_5);
 		assertEquals("the match is over", 0, CricketGameCanvas.screenState);
 		assertEquals("the best batsman score is offered to the top five", 5,
@@ -96,7 +96,7 @@ public class QuickMatchTest {
 		});
 		Game.until("scorecard", 100, () -> "Scorecard".equals(CricketCanvas.state));
 		Game.frames(1);
-		assertTrue("short of the target", innings.runs < CricketDelivery.ballCount - 1);
+		assertTrue("short of the target", innings.runs < CricketDelivery.target - 1);
 		assertFalse("no runs required once all out", Game.whiteIn(102));
 		assertTrue("LOSE BY is the result line", Game.whiteIn(108));
 	}

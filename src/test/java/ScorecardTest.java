@@ -29,7 +29,7 @@ public class ScorecardTest {
 		}
 		assertTrue("the next batsman is in", Math.max(screen.currentSlot, screen.nextSlot) >= 2);
 
-		CricketDelivery.ballCount = screen.runs + 1;
+		CricketDelivery.target = screen.runs + 1;
 		Game.key(Game.KEY_3);
 		Game.frames(1);
 		assertEquals("Scorecard1", CricketCanvas.state);

@@ -10,7 +10,7 @@ public class ScoringRulesTest {
 
 	static BowlingMenu innings() {
 		CricketDelivery.gameMode = 0;
-		CricketDelivery.deliverySet = 3;
+		CricketDelivery.overLimit = 3;
 		CricketCanvas.state = "Gameplay";
 		return new BowlingMenu();
 	}
